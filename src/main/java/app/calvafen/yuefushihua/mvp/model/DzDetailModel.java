@@ -1,0 +1,18 @@
+package app.calvafen.yuefushihua.mvp.model;
+
+import pj.calvafen.yuefushihua.entity.DzDetail;
+import pj.calvafen.yuefushihua.entity.response.BaseResponse;
+import pj.calvafen.yuefushihua.mvp.frame.Model;
+import rx.Observable;
+
+public class DzDetailModel extends Model {
+    /**
+     * Both methods page with pageNum and pageSize. One is keyed by couponNo, the other by id.
+     */
+    public Observable<BaseResponse<DzDetail>> getDzDetail(int pageNum, int pageSize, String couponNo){
+        return service.getDzDetail(pageNum, pageSize, couponNo);
+    }
+    public Observable<BaseResponse<DzDetail>> getDzInfo(int pageNum, int pageSize, String id){
+        return service.getDzInfo(pageNum, pageSize, id);
+    }
+}

@@ -1,0 +1,22 @@
+package contract;
+
+import mvp.MvpPresenter;
+import mvp.MvpView;
+
+public interface BindContract {
+
+    interface View2 extends MvpView {
+
+        void onBindSuccess();
+
+        void onFailure(int code, String message);
+    }
+
+    interface Presenter extends MvpPresenter {
+
+        /**
+         * Six String arguments in a row; swapped values still compile, so keep this order.
+         */
+        void submitBinding(String cardNo, String cardType, String mobile, String code, String userId, String remark);
+    }
+}

@@ -1,0 +1,19 @@
+package contract;
+
+import mvp.MvpPresenter;
+import mvp.MvpView;
+
+public interface LogoutContract {
+
+    /**
+     * Declares no callbacks of its own beyond those inherited from MvpView.
+     */
+    interface View2 extends MvpView {
+
+    }
+
+    interface Presenter extends MvpPresenter {
+
+        void logout();
+    }
+}

@@ -1,0 +1,31 @@
+package pj.calvafen.yuefushihua.mvp.presenter;
+
+import java.util.List;
+
+import callback.ApiCallback;
+import contract.DictListContract;
+import pj.calvafen.yuefushihua.entity.Dict;
+import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
+import app.calvafen.yuefushihua.mvp.model.DictQueryModel;
+
+/**
+ * Fetches the dictionary entries of one type. The list reaches showDictList exactly as the model
+ * returns it, with no filtering here.
+ */
+public class DictListPresenter2 extends SimplePresenter<DictQueryModel, DictListContract.DictListView>
+        implements DictListContract.Presenter {
+    @Override
+    public void loadDictList(String dictType) {
+        subscribeWithCheck(model.getDictList(dictType), new ApiCallback<List<Dict>>() {
+            @Override
+            public void onError(int errCode, String msg) {
+                getView().showError(errCode, msg);
+            }
+
+            @Override
+            public void onNext(List<Dict> list) {
+                getView().showDictList(list);
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package pj.calvafen.yuefushihua.mvp.presenter;
+
+import pj.calvafen.yuefushihua.entity.TransferRecordList;
+import http.ApiCallback;
+import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
+import app.calvafen.yuefushihua.mvp.model.TransferRecordModel;
+import contract.TransferRecordContract;
+
+/**
+ * Presenter for transfer records. Page and size pass straight through, so paging rules are
+ * whatever the model applies.
+ */
+public class TransferRecordPresenter extends SimplePresenter<TransferRecordModel, TransferRecordContract.TransferRecordView>
+    implements TransferRecordContract.TransferRecordPresenterApi {
+    @Override
+    public void loadTransferRecords(String accountId, int page, int size, String type) {
+        // the type argument is not forwarded; the query always uses an empty type
+        subscribeWithCheck(this.model.getTransferRecords(accountId, page, size, ""), new ApiCallback<TransferRecordList>() {
+            @Override
+            public void onError(int code, String message) {
+                getView().showError(code, message);
+            }
+
+            @Override
+            public void onNext(TransferRecordList transferRecordList) {
+                getView().showTransferRecords(transferRecordList);
+            }
+        });
+    }
+}

@@ -1,0 +1,121 @@
+package pj.calvafen.yuefushihua.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import event.EventMessage;
+import pj.calvafen.yuefushihua.MyApplication;
+import pj.calvafen.yuefushihua.R;
+import pj.calvafen.yuefushihua.ui.view.BaseDialog;
+import pj.calvafen.yuefushihua.utils.ActivityStack;
+import pj.calvafen.yuefushihua.utils.CacheUtil;
+
+/**
+ * Settings screen. It shows and clears the cache, opens the profile, password and about pages, and
+ * logs out.
+ */
+public class SeetingActivity extends BaseActivity {
+
+    @BindView(R.id.tv_cache_clear)
+    TextView tvCacheClear;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_seeting;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void initView() {
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.theme_color)
+                .init();
+        // The label shows the cache size from CacheUtil.e. It is read here and read again after
+        // each clear.
+        tvCacheClear.setText("清除缓存（"+CacheUtil.e(this)+"）");
+    }
+
+    @Override
+    public boolean needsBinding() {
+        return true;
+    }
+
+    @Override
+    public boolean needsEventBus() {
+        return false;
+    }
+
+    @Override
+    public void handleEvent(EventMessage eventMessage) {
+
+    }
+
+    @OnClick({R.id.iv_back, R.id.tv_cache_clear, R.id.tv_personal_data, R.id.tv_password_reset, R.id.tv_version_update, R.id.bt_exit, R.id.tv_aboutme})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                ActivityStack.getInstance().finishTop();
+                break;
+            case R.id.tv_cache_clear:
+                // Clearing runs only after the user confirms in this dialog. Cancel just dismisses
+                // it.
+                BaseDialog baseDialog=new BaseDialog(this, R.layout.layout_base_dialog,true);
+                ((TextView)baseDialog.getView(R.id.tv_title)).setText("清除缓存会导致下载的内容删除，是否确定？");
+                Button bt_sure=(Button)baseDialog.getView(R.id.bt_sure);
+                bt_sure.setText("确定");
+                Button bt_cancel=(Button)baseDialog.getView(R.id.bt_cancel);
+                bt_cancel.setText("取消");
+                bt_sure.setOnClickListener(v -> {
+                    CacheUtil.a(SeetingActivity.this);
+                    // The size is read again after clearing, so the label shows what remains.
+                    tvCacheClear.setText("清除缓存（"+CacheUtil.e(SeetingActivity.this)+"）");
+                    baseDialog.dismissDialog();
+                });
+                bt_cancel.setOnClickListener(v -> baseDialog.dismissDialog());
+                baseDialog.showDialog();
+                break;
+            case R.id.tv_personal_data:
+                openActivity(PersonalDataActivity.class);
+                break;
+            case R.id.tv_password_reset:
+                openActivity(RsetPwdActivity.class);
+                break;
+            case R.id.tv_aboutme:
+                openActivity(AboutMeActivity.class);
+                break;
+            case R.id.bt_exit:
+                BaseDialog baseD=new BaseDialog(this, R.layout.layout_base_dialog,true);
+                ((TextView)baseD.getView(R.id.tv_title)).setText("确认退出？");
+                 Button btSure=(Button)baseD.getView(R.id.bt_sure);
+                 btSure.setText("确定");
+                 Button btCancel=(Button)baseD.getView(R.id.bt_cancel);
+                 btCancel.setText("取消");
+                 btSure.setOnClickListener(v -> {
+                     // The user is cleared before login opens. CLEAR_TOP removes any activities
+                     // above an existing LoginActivity in the task, and finish() also closes this
+                     // screen.
+                     MyApplication.clearUser();
+                     baseD.dismissDialog();
+                     Intent intent = new Intent(this, LoginActivity.class);
+                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                     startActivity(intent);
+                     finish();
+                 });
+                 btCancel.setOnClickListener(v -> baseD.dismissDialog());
+                baseD.showDialog();
+                break;
+        }
+    }
+}

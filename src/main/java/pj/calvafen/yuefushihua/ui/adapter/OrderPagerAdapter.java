@@ -1,0 +1,29 @@
+package pj.calvafen.yuefushihua.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
+
+/**
+ * Pager with exactly three mall tab fragments. The factory must handle positions 0 to 2.
+ */
+public class OrderPagerAdapter extends androidx.fragment.app.k_2 {
+
+    public OrderPagerAdapter(androidx.fragment.app.g_2 fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return FragmentFactory.createMallTabFragment(position);
+    }
+
+    /**
+     * Must stay in step with the positions createMallTabFragment accepts.
+     */
+    @Override
+    public int getCount() {
+        return 3;
+    }
+
+}

@@ -1,0 +1,36 @@
+package pj.calvafen.yuefushihua.ui.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+import pj.calvafen.yuefushihua.entity.Dict;
+import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
+
+public class TopTabsAdapter extends androidx.fragment.app.k_2 {
+    List<Dict> dictionaries;
+
+    public TopTabsAdapter(FragmentManager fm, List<Dict> dicts) {
+        super(fm);
+        // Keeps only the first four entries, so the list needs at least four or subList throws.
+        // The result stays a view backed by the caller's list.
+        this.dictionaries = dicts.subList(0, 4);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return FragmentFactory.createGoodsListFragment(position, (dictionaries.get(position).getCode()));
+    }
+
+    @Override
+    public int getCount() {
+        return 4;
+    }
+
+    @a.i0_2
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return dictionaries.get(position).getName();
+    }
+}

@@ -1,0 +1,66 @@
+package pj.calvafen.yuefushihua.ui.adapter.base;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a.c0_2;
+import a.w_2;
+
+/**
+ * Caches child views by id, so a found view is searched for in the item view only once per holder.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private SparseArray<View> views = new SparseArray<>();
+
+    public BaseViewHolder(ViewGroup parent, @c0_2 int layoutId) {
+        // Inflated with attachToRoot false so the parent's layout params apply while RecyclerView
+        // attaches the view itself.
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public <V extends View> V findView(@w_2 int id) {
+        View view = this.views.get(id);
+        if (view == null) {
+            view = this.itemView.findViewById(id);
+            this.views.put(id, view);
+        }
+        // Unchecked cast: if the real view differs from the caller's expected type, the
+        // ClassCastException surfaces at the call site.
+        return (V) view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findViewOfType(@w_2 int id, Class<V> type) {
+        View view = this.views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            this.views.put(id, view);
+        }
+        return (V) view;
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    public ImageView findImageView(@w_2 int id) {
+        return this.findView(id);
+    }
+
+
+    public TextView findTextView(@w_2 int id) {
+        return this.findView(id);
+    }
+}

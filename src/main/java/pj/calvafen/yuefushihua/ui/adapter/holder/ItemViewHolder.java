@@ -1,0 +1,16 @@
+package pj.calvafen.yuefushihua.ui.adapter.holder;
+
+import a.c0_2;
+
+import android.view.ViewGroup;
+
+import pj.calvafen.yuefushihua.ui.adapter.base.BaseViewHolder;
+
+/**
+ * A plain BaseViewHolder that inflates the given layout into the parent and adds no behaviour.
+ */
+public class ItemViewHolder extends BaseViewHolder {
+    public ItemViewHolder(ViewGroup parent, @c0_2 int layoutId) {
+        super(parent, layoutId);
+    }
+}
