@@ -1,7 +1,7 @@
 package chart;
 
-import com.github.mikephil.charting.components.j_2;
-import com.github.mikephil.charting.utils.i_2;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.utils.Transformer;
 
 /**
  * The base access renderers share: chart data, per-axis transformer and inversion, and the visible
@@ -9,14 +9,14 @@ import com.github.mikephil.charting.utils.i_2;
  */
 public interface ChartDataProvider extends ChartBase {
 
-    i_2 getTransformer(j_2.a_2 axis);
+    Transformer getTransformer(YAxis.AxisDependency axis);
 
     /**
      * Returns true if the specified axis is inverted.
      */
-    boolean isInverted(j_2.a_2 axis);
+    boolean isInverted(YAxis.AxisDependency axis);
 
-    com.github.mikephil.charting.data.c_2 getData();
+    com.github.mikephil.charting.data.BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 

@@ -1,6 +1,6 @@
 package chart;
 
-import com.github.mikephil.charting.components.j_2;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineData;
 
 /**
@@ -10,5 +10,5 @@ public interface LineDataProvider extends ChartDataProvider {
 
     LineData getLineData();
 
-    j_2 getAxis(j_2.a_2 axis);
+    YAxis getAxis(YAxis.AxisDependency axis);
 }

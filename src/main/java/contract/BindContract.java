@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 
 public interface BindContract {
 
@@ -17,6 +17,6 @@ public interface BindContract {
         /**
          * Six String arguments in a row; swapped values still compile, so keep this order.
          */
-        void submitBinding(String cardNo, String cardType, String mobile, String code, String userId, String remark);
+        void evaluateOrder(String cardNo, String cardType, String mobile, String code, String userId, String remark);
     }
 }

@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.ChargeDetail;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.Lpq;
@@ -36,15 +36,11 @@ public interface ChargeContract {
 
         void loadLpq(String code);
 
-        /**
-         * Five String parameters, totalNum included; swapped arguments still compile, so keep this
-         * order.
-         */
-        void submitPay(String totalNum, String importantCode, String isRemnant, String importWay, String phone);
+        void submitCharge(String totalNum, String importantCode, String isRemnant, String importWay, String phone);
 
-        void loadPayDetail(String importantCode);
+        void loadDict(String importantCode);
 
-        void submitCharge(String importantCode, String phone, String age);
+        void submitPay(String importantCode, String phone, String age);
 
         void loadChargeDetail(String code);
     }

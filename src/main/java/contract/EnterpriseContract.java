@@ -3,7 +3,7 @@ package contract;
 import java.io.File;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.EnterpriseInfo;
 
 public interface EnterpriseContract {

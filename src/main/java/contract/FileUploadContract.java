@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.FileInfo;
 import pj.calvafen.yuefushihua.entity.User;
 

@@ -1,10 +1,20 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
+import pj.calvafen.yuefushihua.entity.FpTitleList;
 import pj.calvafen.yuefushihua.entity.InvoiceList;
 
 public interface InvoiceContract {
+
+    interface View extends MvpView {
+
+        void onTitleListLoaded(FpTitleList ttList);
+
+        void onSubmitSuccess();
+
+        void onRequestError(int code, String errorMsg);
+    }
 
     interface View2 extends MvpView {
 

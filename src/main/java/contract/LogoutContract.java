@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 
 public interface LogoutContract {
 

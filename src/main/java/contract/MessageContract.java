@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.MessageList;
 
 public interface MessageContract {
@@ -17,7 +17,7 @@ public interface MessageContract {
 
     interface Presenter extends MvpPresenter {
 
-        void readMessage(String messageId);
+        void markRead(String messageId);
 
         /**
          * userType and messageType are both int, so swapping them still compiles; keep this order.

@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.OilCardInfo;
 import pj.calvafen.yuefushihua.entity.UserList;
 
@@ -20,13 +20,13 @@ public interface OilCardUserContract {
 
     interface Presenter extends MvpPresenter {
 
-        void loadOilCard(String userId);
+        void loadUserInfo(String userId);
 
         /**
          * Five String arguments in a fixed order; isRemnant is typed as a String here.
          */
-        void submitOilCard(String importantCode, String age, String importWay, String isRemnant, String imgUrl);
+        void transfer(String importantCode, String age, String importWay, String isRemnant, String imgUrl);
 
-        void bindOilCard(String imageId);
+        void searchUser(String imageId);
     }
 }

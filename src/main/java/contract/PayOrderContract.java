@@ -3,7 +3,7 @@ package contract;
 import java.util.List;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.Coupon;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.OilCardInfo;

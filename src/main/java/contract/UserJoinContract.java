@@ -1,7 +1,7 @@
 package contract;
 
 import mvp.MvpPresenter;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.entity.UserList;
 
 public interface UserJoinContract {
@@ -17,11 +17,11 @@ public interface UserJoinContract {
 
     interface Presenter extends MvpPresenter {
 
-        void loadUserJoin(String userId);
+        void findUserByMobile(String userId);
 
         /**
          * content and amount are both Strings; swapping them still compiles, so keep this order.
          */
-        void submitUserJoin(String content, String amount);
+        void transferGiftCard(String content, String amount);
     }
 }

@@ -1,6 +1,6 @@
 package function;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 // <,> 里面的是两个类型 T和R。
 // 在方法体中。实现该方法时，传入的T类型将参与其他的实现。

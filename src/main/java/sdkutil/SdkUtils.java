@@ -7,10 +7,11 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.umeng.socialize.net.k_2;
-import com.umeng.socialize.net.l_2;
-import com.umeng.socialize.utils.c_2;
-import com.umeng.socialize.utils.g_2;
+import com.umeng.socialize.net.TokenRequest;
+import com.umeng.socialize.net.TokenResponse;
+import com.umeng.socialize.net.base.SocializeClient;
+import com.umeng.socialize.utils.SLog;
+import com.umeng.socialize.utils.UmengText;
 
 import hash.HashUtils;
 
@@ -41,14 +42,14 @@ public class SdkUtils {
 
     public static String fetchToken(Context context, final String url) {
         if (TextUtils.isEmpty(cachedToken)) {
-            k_2 request = new k_2(url);
-            l_2 response = (l_2) new com.umeng.socialize.net.base.a_2().p(request);
-            // The token is cached only when response is non-null and its h is empty; otherwise
-            // c_2.l runs and the next call fetches again.
-            if (response != null && TextUtils.isEmpty(response.h)) {
-                cachedToken = response.f;
+            TokenRequest request = new TokenRequest(url);
+            TokenResponse response = (TokenResponse) new SocializeClient().execute(request);
+            // The token is cached only when response is non-null and its mMsg is empty; otherwise
+            // the error is logged and the next call fetches again.
+            if (response != null && TextUtils.isEmpty(response.mMsg)) {
+                cachedToken = response.token;
             } else {
-                c_2.l(g_2.K);
+                SLog.E(UmengText.NET_TOKEN_ERROR);
             }
         }
         return cachedToken;

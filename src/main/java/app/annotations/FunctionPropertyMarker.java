@@ -6,15 +6,13 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 import kotlin.Metadata;
-import meta.MetaRetention;
-import meta.MetaTarget;
-import meta.RetentionKind;
-import meta.TargetKind;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.METHOD)
 @Metadata(bv = {}, d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0081\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"}, d2 = {"Lu2/c;", "", "kotlin-stdlib"}, k = 1, mv = {1, 4, 0})
-@MetaRetention(RetentionKind.BINARY)
-@MetaTarget(allowedTargets = {TargetKind.FUNCTION, TargetKind.PROPERTY})
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(allowedTargets = {AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY})
 public @interface FunctionPropertyMarker {
 }

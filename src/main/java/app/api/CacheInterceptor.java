@@ -20,15 +20,15 @@ public class CacheInterceptor implements Interceptor {
         Request request = chain.request();
         if (!NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
             request = request.newBuilder()
-                    .cacheControl(CacheControl.o)
+                    .cacheControl(CacheControl.FORCE_CACHE)
                     .build();
         }
         Response response = chain.proceed(request);
         if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
             // 有网络时 设置缓存超时时间为 0秒
             response = response.newBuilder()
-                    .i("Cache-Control", "public, max-age=" + 0)
-                    .p("Pragma")
+                    .header("Cache-Control", "public, max-age=" + 0)
+                    .removeHeader("Pragma")
                     .build();
         } else {
             // 60 * 60 * 24 * 28 = 2,419,200 seconds; max-stale is counted in seconds.
@@ -37,8 +37,8 @@ public class CacheInterceptor implements Interceptor {
              * 这里面 max-stale 指的是如果该缓存在超过缓存有效时间但是在设置的max-stale 时间内还是可以使用的
              */
             response = response.newBuilder()
-                    .i("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .p("Pragma")
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
                     .build();
         }
         return response;

@@ -58,23 +58,23 @@ public class LoggingInterceptor implements Interceptor {
             Request copy = request.newBuilder().build();
             Buffer requestBody = new Buffer();
             copy.body().writeTo(requestBody);
-            return requestBody.W();
+            return requestBody.readUtf8();
         } catch (IOException e) {
             return "something error when show requestBody.";
         }
     }
 
     private boolean isPlainText(MediaType mediaType) {
-        // Matches are exact and case-sensitive: e() equal to "text", or d() one of the four names
+        // Matches are exact and case-sensitive: type() equal to "text", or subtype() one of the four names
         // below.
-        if (mediaType.e() != null && mediaType.e().equals("text")) {
+        if (mediaType.type() != null && mediaType.type().equals("text")) {
             return true;
         }
-        if (mediaType.d() != null
-                && (mediaType.d().equals("json")
-                || mediaType.d().equals("xml")
-                || mediaType.d().equals("html")
-                || mediaType.d().equals("webviewhtml")
+        if (mediaType.subtype() != null
+                && (mediaType.subtype().equals("json")
+                || mediaType.subtype().equals("xml")
+                || mediaType.subtype().equals("html")
+                || mediaType.subtype().equals("webviewhtml")
         )
                 )
             return true;
@@ -115,9 +115,9 @@ public class LoggingInterceptor implements Interceptor {
                     FormBody body = (FormBody) request.body();
                     for (int i = 0; i < body.size(); i++) {
                         new StringBuilder()
-                                .append(body.c(i))
+                                .append(body.name(i))
                                 .append("=")
-                                .append(body.e(i));
+                                .append(body.value(i));
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class LoggingInterceptor implements Interceptor {
                     .append(clone.code());
             new StringBuilder()
                     .append("protocol : ")
-                    .append(clone.v0());
+                    .append(clone.protocol());
             if (!TextUtils.isEmpty(clone.message())) {
                 new StringBuilder()
                         .append("message : ")
@@ -191,9 +191,9 @@ public class LoggingInterceptor implements Interceptor {
             // builder under "token" and the rebuilt URL replaces the original.
             if (METHOD_GET.equals(request.method())) {
                 String token = MyApplication.token;
-                urlBuilder.c("token", token);
+                urlBuilder.addQueryParameter("token", token);
                 HttpUrl url = urlBuilder.build();
-                for (String s : url.I()) {
+                for (String s : url.queryParameterNames()) {
                     String name = url.queryParameter(s);
                     new StringBuilder()
                             .append(s)
@@ -211,23 +211,23 @@ public class LoggingInterceptor implements Interceptor {
                     FormBody formBody = (FormBody) request.body();
                     // 把原来的参数添加到新的构造器
                     for (int i = 0; i < formBody.size(); i++) {
-                        tokenAdder.b(formBody.a(i), formBody.b(i));
+                        tokenAdder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
                     }
-                    tokenAdder.b("token", MyApplication.token);
+                    tokenAdder.addEncoded("token", MyApplication.token);
                     FormBody newFormBody = tokenAdder.build();
                     for (int i = 0; i < newFormBody.size(); i++) {
                         new StringBuilder()
-                                .append(newFormBody.c(i))
+                                .append(newFormBody.name(i))
                                 .append(" ")
-                                .append(newFormBody.e(i));
+                                .append(newFormBody.value(i));
                     }
-                    builder.l(newFormBody);
+                    builder.post(newFormBody);
 
                 } else {
                     // Non-form POST bodies, such as JSON, stay as they are; the token goes through
                     // the URL builder instead.
                     String token = MyApplication.token;
-                    urlBuilder.c("token", token);
+                    urlBuilder.addQueryParameter("token", token);
                     builder.url(urlBuilder.build());
                 }
             }

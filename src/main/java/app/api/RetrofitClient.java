@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
+import pj.calvafen.yuefushihua.AppConfig;
 import pj.calvafen.yuefushihua.MyApplication;
 
 import retrofit2.Retrofit;
@@ -19,7 +20,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class RetrofitClient {
 
     private static Retrofit retrofit;
-    private static ApiService apiService;
+    private static YfshApiService apiService;
     /**
      * 1024 * 1024 * 20 = 20,971,520 bytes.
      */
@@ -31,9 +32,9 @@ public class RetrofitClient {
     public static final int CONNECT_TIMEOUT = 10 * 1000;
     private static final String CACHE_DIR_NAME = "http";
 
-    public static ApiService getApiService() {
+    public static YfshApiService getApiService() {
         if (apiService == null) {
-            apiService = getRetrofit().create(ApiService.class);
+            apiService = getRetrofit().create(YfshApiService.class);
         }
         return apiService;
     }
@@ -54,19 +55,19 @@ public class RetrofitClient {
         // Client and Retrofit are built on the first call and reused afterwards.
         if (retrofit == null) {
             OkHttpClient download_client = new OkHttpClient.Builder()
-                    .a(new LoggingInterceptor("TAG"))
-                    .b(new StethoInterceptor())
+                    .addInterceptor(new LoggingInterceptor("TAG"))
+                    .addNetworkInterceptor(new StethoInterceptor())
                     .cache(new Cache(getCacheDir2(), CACHE_SIZE))
-                    .g(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
-                    .y(READ_TIMEOUT, TimeUnit.MILLISECONDS)
-                    .a(new CacheInterceptor())
+                    .connectTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .addInterceptor(new CacheInterceptor())
                     .build();
 
             // Retrofit rejects a base URL not ending in "/"; endpoint paths resolve against it.
             retrofit = new Retrofit.Builder()
                     .client(download_client)
 
-                    .baseUrl("https://api.example/app/")
+                    .baseUrl(AppConfig.serverUrl("https://api.example/app/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();

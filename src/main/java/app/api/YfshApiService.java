@@ -66,7 +66,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.h_2;
+import rx.Observable;
 
 /**
  * app接口
@@ -77,19 +77,19 @@ public interface YfshApiService {
      * 获取版本更新信息
      */
     @POST("yfsh/app/checkVersion.do")
-    h_2<BaseResponse<List<VersionEntity>>> checkVersion();
+    Observable<BaseResponse<List<VersionEntity>>> checkVersion();
 
     /**
      * App前端首页展示接口
      */
     @POST("yfsh/getHomePage.do")
-    h_2<BaseResponse<HomeDetail>> getHomePage();
+    Observable<BaseResponse<HomeDetail>> getHomePage();
 
     /**
      * App 登录
      */
     @POST("yfsh/app/user/login.do")
-    h_2<BaseResponse<User>> loginByOpenId(@Query("openId") String openId,
+    Observable<BaseResponse<User>> loginByOpenId(@Query("openId") String openId,
                                           @Query("ip") String ip,
                                           @Query("mac") String mac,
                                           @Query("device") String device,
@@ -101,7 +101,7 @@ public interface YfshApiService {
      * App 登录
      */
     @POST("yfsh/app/user/login.do")
-    h_2<BaseResponse<User>> loginByPassword(@Query("mobile") String mobile,
+    Observable<BaseResponse<User>> loginByPassword(@Query("mobile") String mobile,
                                             @Query("password") String password,
                                             @Query("code") String code,
                                             @Query("rmobile") String rmobile,
@@ -117,7 +117,7 @@ public interface YfshApiService {
      * App 登录
      */
     @POST("yfsh/app/user/login.do")
-    h_2<BaseResponse<User>> loginByMobileCode(@Query("openId") String openId,
+    Observable<BaseResponse<User>> loginByMobileCode(@Query("openId") String openId,
                                               @Query("mobile") String mobile,
                                               @Query("code") String code,
                                               @Query("ip") String ip,
@@ -131,13 +131,13 @@ public interface YfshApiService {
      * app 通过用户id获取用户信息
      */
     @POST("yfsh/app/user/getUserById.do")
-    h_2<BaseResponse<User>> getUserById(@Query("userId") String userId);
+    Observable<BaseResponse<User>> getUserById(@Query("userId") String userId);
 
     /**
      * app 获取最大积油券
      */
     @POST("yfsh/app/getMaxCoupon.do")
-    h_2<BaseResponse<Coupon.ListBean>> getMaxCouponWithTransfer(@Query("userId") String userId,
+    Observable<BaseResponse<Coupon.ListBean>> getMaxCouponWithTransfer(@Query("userId") String userId,
                                                                 @Query("type") String type,
                                                                 @Query("limit") String limit,
                                                                 @Query("stationId") String stationId,
@@ -149,7 +149,7 @@ public interface YfshApiService {
      * app 获取最大积油券
      */
     @POST("yfsh/app/getMaxCoupon.do")
-    h_2<BaseResponse<Coupon.ListBean>> getMaxCouponByPay(@Query("userId") String userId,
+    Observable<BaseResponse<Coupon.ListBean>> getMaxCouponByPay(@Query("userId") String userId,
                                                          @Query("type") String type,
                                                          @Query("limit") String limit,
                                                          @Query("stationId") String stationId,
@@ -159,7 +159,7 @@ public interface YfshApiService {
      * app 获取最大积油券
      */
     @POST("yfsh/app/getMaxCoupon.do")
-    h_2<BaseResponse<Coupon.ListBean>> getMaxCouponByCard(@Query("userId") String userId,
+    Observable<BaseResponse<Coupon.ListBean>> getMaxCouponByCard(@Query("userId") String userId,
                                                           @Query("type") String type,
                                                           @Query("limit") String limit,
                                                           @Query("stationId") String stationId,
@@ -170,7 +170,7 @@ public interface YfshApiService {
      * app使用会员卡
      */
     @POST("yfsh/app/useCard.do")
-    h_2<BaseResponse> useCard(@Query("userId") String userId,
+    Observable<BaseResponse> useCard(@Query("userId") String userId,
                               @Query("cardId") String cardCode);
 
 
@@ -178,44 +178,44 @@ public interface YfshApiService {
      * app 获取会员码信息
      */
     @POST("yfsh/app/user/getVipCodeById.do")
-    h_2<BaseResponse<OilCardInfo>> getVipCodeById(@Query("userId") String userId);
+    Observable<BaseResponse<OilCardInfo>> getVipCodeById(@Query("userId") String userId);
 
     /**
      * app 获取用户Jyj信息
      */
     @GET("yfsh/getUserJyjInfo.do")
-    h_2<BaseResponse<JyjData>> getUserJyjInfo(@Query("userId") String userId);
+    Observable<BaseResponse<JyjData>> getUserJyjInfo(@Query("userId") String userId);
 
     /**
      * app 转赠会员卡
      */
     @POST("yfsh/app/giveCardToOther.do")
-    h_2<BaseResponse> giveCardToOther(@Query("userId") String userId,
+    Observable<BaseResponse> giveCardToOther(@Query("userId") String userId,
                                       @Query("cardId") String cardId);
 
     /**
      * app 获取签到信息
      */
     @POST("yfsh/app/getJD.do")
-    h_2<BaseResponse<SignInfo>> getSignInfo(@Query("userId") String userId);
+    Observable<BaseResponse<SignInfo>> getSignInfo(@Query("userId") String userId);
 
     /**
      * app 签到
      */
     @POST("yfsh/app/sign.do")
-    h_2<BaseResponse<SignInfo>> signIn(@Query("userId") String userId);
+    Observable<BaseResponse<SignInfo>> signIn(@Query("userId") String userId);
 
     /**
      * app 获取YD详情
      */
     @POST("yfsh/app/getYD.do")
-    h_2<BaseResponse<YdDetail>> getYdDetail(@Query("userId") String userId);
+    Observable<BaseResponse<YdDetail>> getYdDetail(@Query("userId") String userId);
 
     /**
      * app 获取转赠列表
      */
     @POST("yfsh/app/getTransferRecordList.do")
-    h_2<BaseResponse<TransferRecordList>> getTransferRecordList(@Query("userId") String userId,
+    Observable<BaseResponse<TransferRecordList>> getTransferRecordList(@Query("userId") String userId,
                                                                 @Query("pageNum") int pageNum,
                                                                 @Query("pageSize") int pageSize,
                                                                 @Query("startTime") String startTime,
@@ -228,7 +228,7 @@ public interface YfshApiService {
      * app 转账
      */
     @POST("yfsh/app/transfer.do")
-    h_2<BaseResponse> transfer(@Query("userId") String userId,
+    Observable<BaseResponse> transfer(@Query("userId") String userId,
                                @Query("cardType") String cardType,
                                @Query("money") String money,
                                @Query("token") String token,
@@ -238,19 +238,19 @@ public interface YfshApiService {
      * app 获取企业信息
      */
     @POST("yfsh/app/getOrg.do")
-    h_2<BaseResponse<EnterpriseInfo>> getEnterpriseInfo(@Query("userId") String userId);
+    Observable<BaseResponse<EnterpriseInfo>> getEnterpriseInfo(@Query("userId") String userId);
 
     /**
      * app 获取转赠详情
      */
     @POST("yfsh/app/getTransferRecord.do")
-    h_2<BaseResponse<TransferDetail>> getTransferRecordDetail(@Query("id") String id);
+    Observable<BaseResponse<TransferDetail>> getTransferRecordDetail(@Query("id") String id);
 
     /**
      * app 获取积油券列表
      */
     @POST("yfsh/app/getCouponList.do")
-    h_2<BaseResponse<Coupon>> getCouponList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<Coupon>> getCouponList(@Query("pageNum") int pageNum,
                                             @Query("pageSize") int pageSize,
                                             @Query("userId") String userId,
                                             @Query("type") String type,
@@ -267,7 +267,7 @@ public interface YfshApiService {
      * app 获取积油券列表
      */
     @POST("yfsh/app/getCouponList.do")
-    h_2<BaseResponse<Coupon>> getCouponListByPay(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<Coupon>> getCouponListByPay(@Query("pageNum") int pageNum,
                                                  @Query("pageSize") int pageSize,
                                                  @Query("userId") String userId,
                                                  @Query("type") String type,
@@ -281,14 +281,14 @@ public interface YfshApiService {
      * app 获取注册积油券列表
      */
     @POST("yfsh/app/getRegisterCouponList.do")
-    h_2<BaseResponse<Coupon>> getRegisterCouponList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<Coupon>> getRegisterCouponList(@Query("pageNum") int pageNum,
                                                     @Query("pageSize") int pageSize);
 
     /**
      * app 领取积油券
      */
     @POST("yfsh/app/applyCoupon.do")
-    h_2<BaseResponse<String>> applyCoupon(@Query("userId") String userId,
+    Observable<BaseResponse<String>> applyCoupon(@Query("userId") String userId,
                                           @Query("coupon_id") String couponId,
                                           @Query("orderId") String orderId);
 
@@ -296,7 +296,7 @@ public interface YfshApiService {
      * app 使用积油券
      */
     @POST("yfsh/app/useCoupon.do")
-    h_2<BaseResponse> useCoupon(@Query("userId") String userId,
+    Observable<BaseResponse> useCoupon(@Query("userId") String userId,
                                 @Query("coupon_id") String couponId,
                                 @Query("stationId") String stationId);
 
@@ -304,7 +304,7 @@ public interface YfshApiService {
      * app 加油支付
      */
     @POST("yfsh/app/pay.do")
-    h_2<BaseResponse<PayReturn>> payOilGun(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> payOilGun(@Query("payType") String payType,
                                            @Query("stationId") String stationId,
                                            @Query("gunId") String gunId,
                                            @Query("oilType") String oilType,
@@ -321,7 +321,7 @@ public interface YfshApiService {
      * app 获取积油券转赠列表
      */
     @POST("yfsh/app/getCouponTransferList.do")
-    h_2<BaseResponse<TransferCoupon>> getCouponTransferList(@Query("userId") String userId,
+    Observable<BaseResponse<TransferCoupon>> getCouponTransferList(@Query("userId") String userId,
                                                             @Query("pageNum") int pageNum,
                                                             @Query("pageSize") int pageSize);
 
@@ -329,7 +329,7 @@ public interface YfshApiService {
      * app 积油券转赠
      */
     @POST("yfsh/app/couponTransfer.do")
-    h_2<BaseResponse> transferCoupon(@Query("couponId") String couponId,
+    Observable<BaseResponse> transferCoupon(@Query("couponId") String couponId,
                                      @Query("toUserId") String toUserId,
                                      @Query("remark") String remark);
 
@@ -337,19 +337,19 @@ public interface YfshApiService {
      * 获取转盘积油券
      */
     @POST("yfsh/getWheelCoupon.do")
-    h_2<BaseResponse<LuckPan>> getWheelCoupon(@Query("orderId") String orderId);
+    Observable<BaseResponse<LuckPan>> getWheelCoupon(@Query("orderId") String orderId);
 
     /**
      * 获取会员卡记录详情
      */
     @POST("yfsh/app/getCardRecord.do")
-    h_2<BaseResponse<CardDetail>> getCardRecord(@Query("id") String id);
+    Observable<BaseResponse<CardDetail>> getCardRecord(@Query("id") String id);
 
     /**
      * 申购会员卡
      */
     @POST("yfsh/app/buyCard.do")
-    h_2<BaseResponse<PayReturn>> buyCard(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> buyCard(@Query("payType") String payType,
                                          @Query("openId") String openId,
                                          @Query("userId") String userId,
                                          @Query("cardType") String cardType,
@@ -362,13 +362,13 @@ public interface YfshApiService {
      * app 获取Plus信息
      */
     @POST("yfsh/app/getPlusInfo.do")
-    h_2<BaseResponse<PlusInfo>> getPlusInfo();
+    Observable<BaseResponse<PlusInfo>> getPlusInfo();
 
     /**
      * app 充值
      */
     @POST("yfsh/app/charge.do")
-    h_2<BaseResponse<PayReturn>> charge(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> charge(@Query("payType") String payType,
                                         @Query("userId") String userId,
                                         @Query("openId") String openId,
                                         @Query("cardType") String cardType,
@@ -383,7 +383,7 @@ public interface YfshApiService {
      * app 获取充值记录列表
      */
     @POST("yfsh/app/getChargeRecordList.do")
-    h_2<BaseResponse<ChargeRecord>> getChargeRecordList(@Query("userId") String userId,
+    Observable<BaseResponse<ChargeRecord>> getChargeRecordList(@Query("userId") String userId,
                                                         @Query("startTime") String startTime,
                                                         @Query("endTime") String endTime,
                                                         @Query("pageNum") int pageNum,
@@ -395,7 +395,7 @@ public interface YfshApiService {
      * app 获取会员卡记录列表
      */
     @POST("yfsh/app/getCardRecordList.do")
-    h_2<BaseResponse<CouponDetail>> getCouponDetailList(@Query("userId") String userId,
+    Observable<BaseResponse<CouponDetail>> getCouponDetailList(@Query("userId") String userId,
                                                         @Query("startTime") String startTime,
                                                         @Query("endTime") String endTime,
                                                         @Query("pageNum") int pageNum,
@@ -407,7 +407,7 @@ public interface YfshApiService {
      * app 获取支付记录列表
      */
     @POST("yfsh/app/getPayRecordList.do")
-    h_2<BaseResponse<PayList>> getPayRecordList(@Query("userId") String userId,
+    Observable<BaseResponse<PayList>> getPayRecordList(@Query("userId") String userId,
                                                 @Query("startTime") String startTime,
                                                 @Query("endTime") String endTime,
                                                 @Query("pageNum") int pageNum,
@@ -419,19 +419,19 @@ public interface YfshApiService {
      * app 获取支付记录详情
      */
     @POST("yfsh/app/getPayRecord.do")
-    h_2<BaseResponse<PayDetail>> getPayRecordDetail(@Query("id") String id);
+    Observable<BaseResponse<PayDetail>> getPayRecordDetail(@Query("id") String id);
 
     /**
      * app 通过订单号获取支付记录详情
      */
     @POST("yfsh/app/getPayRecord.do")
-    h_2<BaseResponse<PayDetail>> getPayRecordByOrder(@Query("orderId") String orderId);
+    Observable<BaseResponse<PayDetail>> getPayRecordByOrder(@Query("orderId") String orderId);
 
     /**
      * app 支付评价
      */
     @POST("yfsh/app/evaluatePay.do")
-    h_2<BaseResponse> evaluatePay(@Query("orderId") String orderId,
+    Observable<BaseResponse> evaluatePay(@Query("orderId") String orderId,
                                   @Query("ePoint") String ePoint,
                                   @Query("sPoint") String sPoint,
                                   @Query("pPoint") String pPoint,
@@ -442,7 +442,7 @@ public interface YfshApiService {
      * app Plus充值
      */
     @POST("yfsh/app/plusCharge.do")
-    h_2<BaseResponse<PayReturn>> plusCharge(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> plusCharge(@Query("payType") String payType,
                                             @Query("userId") String userId,
                                             @Query("ip") String ip,
                                             @Query("openId") String openId);
@@ -451,7 +451,7 @@ public interface YfshApiService {
      * app Plus充值
      */
     @POST("yfsh/app/plusChargeNew.do")
-    h_2<BaseResponse<PayReturn>> plusChargeNew(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> plusChargeNew(@Query("payType") String payType,
                                                @Query("userId") String userId,
                                                @Query("ip") String ip,
                                                @Query("openId") String openId,
@@ -461,26 +461,26 @@ public interface YfshApiService {
      * app 获取充值记录详情
      */
     @POST("yfsh/app/getChargeRecord.do")
-    h_2<BaseResponse<ChargeDetail>> getChargeRecordDetail(@Query("orderId") String orderId);
+    Observable<BaseResponse<ChargeDetail>> getChargeRecordDetail(@Query("orderId") String orderId);
 
     /**
      * app 获取充值记录详情
      */
     @POST("yfsh/app/getChargeRecord.do")
-    h_2<BaseResponse<ChargeDetail>> getChargeRecordById(@Query("id") String id);
+    Observable<BaseResponse<ChargeDetail>> getChargeRecordById(@Query("id") String id);
 
     /**
      * app 获取开票记录详情
      */
     @POST("yfsh/app/getFPRecord.do")
-    h_2<BaseResponse<FpDetail>> getInvoiceRecord(@Query("id") String id,
+    Observable<BaseResponse<FpDetail>> getInvoiceRecord(@Query("id") String id,
                                                  @Query("orderId") String orderId);
 
     /**
      * app 获取开票记录列表
      */
     @POST("yfsh/app/getFPRecordList.do")
-    h_2<BaseResponse<InvoiceList>> getInvoiceRecordList(@Query("userId") String userId,
+    Observable<BaseResponse<InvoiceList>> getInvoiceRecordList(@Query("userId") String userId,
                                                         @Query("orderId") String orderId,
                                                         @Query("status") String status,
                                                         @Query("pageNum") int pageNum,
@@ -490,27 +490,27 @@ public interface YfshApiService {
      * app 获取帮助列表
      */
     @POST("yfsh/getHelpList.do")
-    h_2<BaseResponse<Help>> getHelpList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<Help>> getHelpList(@Query("pageNum") int pageNum,
                                         @Query("pageSize") int pageSize);
 
     /**
      * app 获取帮助详情
      */
     @POST("yfsh/getHelp.do")
-    h_2<BaseResponse<Help.ListBean>> getHelpDetail(@Query("id") String id);
+    Observable<BaseResponse<Help.ListBean>> getHelpDetail(@Query("id") String id);
 
     /**
      * app 获取App活动列表
      */
     @POST("yfsh/getAppPromotionList.do")
-    h_2<BaseResponse<PromotionList>> getAppPromotionList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<PromotionList>> getAppPromotionList(@Query("pageNum") int pageNum,
                                                          @Query("pageSize") int pageSize);
 
     /**
      * app 获取赠品记录
      */
     @POST("yfsh/getCardDetailList.do")
-    h_2<BaseResponse<Gift>> getGiftCardList(@Query("userId") String userId,
+    Observable<BaseResponse<Gift>> getGiftCardList(@Query("userId") String userId,
                                             @Query("pageNum") int pageNum,
                                             @Query("pageSize") int pageSize,
                                             @Query("status") int status);
@@ -519,38 +519,38 @@ public interface YfshApiService {
      * app 获取赠品剩余数量
      */
     @POST("yfsh/app/getCardRemainInfo.do")
-    h_2<BaseResponse<List<GiftStock>>> getCardRemainInfo(@Query("cardType") String cardType);
+    Observable<BaseResponse<List<GiftStock>>> getCardRemainInfo(@Query("cardType") String cardType);
 
     /**
      * app 获取活动列表
      */
     @POST("yfsh/getPromotionList.do")
-    h_2<BaseResponse<PromotionList>> getPromotionList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<PromotionList>> getPromotionList(@Query("pageNum") int pageNum,
                                                       @Query("pageSize") int pageSize);
 
     /**
      * app 获取活动详情
      */
     @POST("yfsh/getPromotion.do")
-    h_2<BaseResponse<PromotionDetail>> getPromotion(@Query("id") String id);
+    Observable<BaseResponse<PromotionDetail>> getPromotion(@Query("id") String id);
 
     /**
      * app 获取首页弹窗
      */
     @POST("yfsh/app/getHomeAlert.do")
-    h_2<BaseResponse<Activity>> getHomeAlert(@Query("userId") String userId);
+    Observable<BaseResponse<Activity>> getHomeAlert(@Query("userId") String userId);
 
     /**
      * 获取车辆分类
      */
     @POST("yfsh/app/getCarType.do")
-    h_2<BaseResponse<List<CarDictList>>> getCarTypes();
+    Observable<BaseResponse<List<CarDictList>>> getCarTypes();
 
     /**
      * 获取车辆列表
      */
     @POST("yfsh/app/getCarList.do")
-    h_2<BaseResponse<CarList>> getCarList(@Query("userId") String userId,
+    Observable<BaseResponse<CarList>> getCarList(@Query("userId") String userId,
                                           @Query("pageNum") int pageNum,
                                           @Query("pageSize") int pageSize);
 
@@ -558,33 +558,33 @@ public interface YfshApiService {
      * 删除车辆
      */
     @POST("yfsh/app/deleteCar.do")
-    h_2<BaseResponse> deleteCar(@Query("id") String id);
+    Observable<BaseResponse> deleteCar(@Query("id") String id);
 
     /**
      * 获取车辆详情
      */
     @POST("yfsh/app/getCar.do")
-    h_2<BaseResponse<CarDetailInfo>> getCar(@Query("id") String id);
+    Observable<BaseResponse<CarDetailInfo>> getCar(@Query("id") String id);
 
     /**
      * 通过id获取商品详情
      */
     @POST("yfsh/product/getProductById.do")
-    h_2<BaseResponse<ProductDetail>> getProductById(@Query("productId") int productId,
+    Observable<BaseResponse<ProductDetail>> getProductById(@Query("productId") int productId,
                                                     @Query("userId") String userId);
 
     /**
      * 收藏
      */
     @POST("yfsh/product/collect.do")
-    h_2<BaseResponse<Integer>> collectProduct(@Query("productId") int productId,
+    Observable<BaseResponse<Integer>> collectProduct(@Query("productId") int productId,
                                               @Query("userId") String userId);
 
     /**
      * 获取收藏夹
      */
     @POST("yfsh/product/getCollectList.do")
-    h_2<BaseResponse<GoodsList>> getCollectList(@Query("userId") String userId,
+    Observable<BaseResponse<GoodsList>> getCollectList(@Query("userId") String userId,
                                                 @Query("pageNum") int pageNum,
                                                 @Query("pageSize") int pageSize);
 
@@ -592,14 +592,14 @@ public interface YfshApiService {
      * 更新活动计数
      */
     @POST("yfsh/updatePromotionCount.do")
-    h_2<BaseResponse> updatePromotionCount(@Query("id") String id,
+    Observable<BaseResponse> updatePromotionCount(@Query("id") String id,
                                            @Query("type") String type);
 
     /**
      * app 获取JD明细列表
      */
     @POST("yfsh/app/getJDDetailList.do")
-    h_2<BaseResponse<DzDetail>> getJdDetailList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<DzDetail>> getJdDetailList(@Query("pageNum") int pageNum,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("userId") String userId);
 
@@ -607,7 +607,7 @@ public interface YfshApiService {
      * app 获取YD明细列表
      */
     @POST("yfsh/app/getYDDetailList.do")
-    h_2<BaseResponse<DzDetail>> getYdDetailList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<DzDetail>> getYdDetailList(@Query("pageNum") int pageNum,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("userId") String userId);
 
@@ -615,13 +615,13 @@ public interface YfshApiService {
      * app 获取未读消息数量
      */
     @POST("yfsh/getUnreadMessageCount.do")
-    h_2<BaseResponse<Integer>> getUnreadMessageCount(@Query("userId") String userId);
+    Observable<BaseResponse<Integer>> getUnreadMessageCount(@Query("userId") String userId);
 
     /**
      * app 获取消息列表
      */
     @POST("yfsh/getMessageList.do")
-    h_2<BaseResponse<MessageList>> getMessageList(@Query("userId") String userId,
+    Observable<BaseResponse<MessageList>> getMessageList(@Query("userId") String userId,
                                                   @Query("pageNum") int pageNum,
                                                   @Query("pageSize") int pageSize);
 
@@ -629,19 +629,19 @@ public interface YfshApiService {
      * app 消息阅读
      */
     @POST("yfsh/setMessageRead.do")
-    h_2<BaseResponse> setMessageRead(@Query("id") String id);
+    Observable<BaseResponse> setMessageRead(@Query("id") String id);
 
     /**
      * app 获取发票抬头
      */
     @POST("yfsh/app/getFPTitle.do")
-    h_2<BaseResponse<FPTitleDetail>> getInvoiceTitle(@Query("id") String id);
+    Observable<BaseResponse<FPTitleDetail>> getInvoiceTitle(@Query("id") String id);
 
     /**
      * app 保存发票抬头
      */
     @POST("yfsh/app/addFPTitle.do")
-    h_2<BaseResponse> addInvoiceTitle(@Query("ID") String id,
+    Observable<BaseResponse> addInvoiceTitle(@Query("ID") String id,
                                       @Query("USER_ID") String userId,
                                       @Query("TYPE") String type,
                                       @Query("NAME") String name,
@@ -658,7 +658,7 @@ public interface YfshApiService {
      * app 新增发票抬头
      */
     @POST("yfsh/app/addFPTitle.do")
-    h_2<BaseResponse> addInvoiceTitleSimple(@Query("USER_ID") String userId,
+    Observable<BaseResponse> addInvoiceTitleSimple(@Query("USER_ID") String userId,
                                             @Query("TYPE") String type,
                                             @Query("NAME") String name,
                                             @Query("NO") String no,
@@ -674,13 +674,13 @@ public interface YfshApiService {
      * app 获取发票抬头列表
      */
     @POST("yfsh/app/getFPTitleList.do")
-    h_2<BaseResponse<FpTitleList>> getInvoiceTitleList(@Query("userId") String userId);
+    Observable<BaseResponse<FpTitleList>> getInvoiceTitleList(@Query("userId") String userId);
 
     /**
      * app 发票申请
      */
     @POST("yfsh/app/applyInvoice.do")
-    h_2<BaseResponse> applyInvoice(@Query("userId") String userId,
+    Observable<BaseResponse> applyInvoice(@Query("userId") String userId,
                                    @Query("orderId") String orderId,
                                    @Query("titleId") String titleId,
                                    @Query("content") String content,
@@ -691,7 +691,7 @@ public interface YfshApiService {
      * app 获取OIL数据列表
      */
     @POST("yfsh/app/getFuelInfoList.do")
-    h_2<BaseResponse<FuelAnalysisList>> getFuelInfoList(@Query("userId") String userId,
+    Observable<BaseResponse<FuelAnalysisList>> getFuelInfoList(@Query("userId") String userId,
                                                         @Query("pageNum") int pageNum,
                                                         @Query("pageSize") int pageSize);
 
@@ -699,14 +699,14 @@ public interface YfshApiService {
      * app 获取OIL分析
      */
     @POST("yfsh/app/getFuelAnalysis.do")
-    h_2<BaseResponse<FuelAnalysisLine>> getFuelAnalysis(@Query("userId") String userId,
+    Observable<BaseResponse<FuelAnalysisLine>> getFuelAnalysis(@Query("userId") String userId,
                                                         @Query("year") String year);
 
     /**
      * app 新增OIL数据
      */
     @POST("yfsh/app/addFuelRecord.do")
-    h_2<BaseResponse> addFuelRecord(@Query("userId") String userId,
+    Observable<BaseResponse> addFuelRecord(@Query("userId") String userId,
                                     @Query("time") String time,
                                     @Query("stationName") String stationName,
                                     @Query("money") String money,
@@ -716,7 +716,7 @@ public interface YfshApiService {
      * app 获取账单数据
      */
     @POST("yfsh/app/getBillData.do")
-    h_2<BaseResponse<Consumption>> getBillData(@Query("userId") String userId,
+    Observable<BaseResponse<Consumption>> getBillData(@Query("userId") String userId,
                                                @Query("startTime") String startTime,
                                                @Query("endTime") String endTime);
 
@@ -724,14 +724,14 @@ public interface YfshApiService {
      * app 获取QyVip PayOff金额
      */
     @POST("yfsh/app/getQyVipPayOff.do")
-    h_2<BaseResponse<Double>> getVipPayOffAmount(@Query("userId") String userId);
+    Observable<BaseResponse<Double>> getVipPayOffAmount(@Query("userId") String userId);
 
 
     /**
      * app 获取建议列表
      */
     @POST("yfsh/app/user/getSuggestList.do")
-    h_2<BaseResponse<Suggest>> getSuggestList(@Query("userId") String userId,
+    Observable<BaseResponse<Suggest>> getSuggestList(@Query("userId") String userId,
                                               @Query("type") String type,
                                               @Query("keyword") String keyword,
                                               @Query("pageNum") int pageNum,
@@ -741,27 +741,27 @@ public interface YfshApiService {
      * app 通过code获取字典
      */
     @POST("yfsh/getDictByCode.do")
-    h_2<BaseResponse<Dict>> getDictByCode(@Query("code") String code);
+    Observable<BaseResponse<Dict>> getDictByCode(@Query("code") String code);
 
     /**
      * 用户统计
      */
     @POST("yfsh/app/addVisit.do")
-    h_2<BaseResponse> addVisit(@Query("title") String title,
+    Observable<BaseResponse> addVisit(@Query("title") String title,
                                @Query("source") String source);
 
     /**
      * 获取充值卡信息
      */
     @POST("yfsh/app/getChargeCardInfo.do")
-    h_2<BaseResponse<List<Dict>>> getChargeCardInfo(@Query("code") String code,
+    Observable<BaseResponse<List<Dict>>> getChargeCardInfo(@Query("code") String code,
                                                     @Query("userId") String userId);
 
     /**
      * 获取邀请的用户
      */
     @POST("yfsh/app/getInviteList.do")
-    h_2<BaseResponse<InviteHistory>> getInviteList(@Query("userId") String userId,
+    Observable<BaseResponse<InviteHistory>> getInviteList(@Query("userId") String userId,
                                                    @Query("pageNum") int pageNum,
                                                    @Query("pageSize") int pageSize);
 
@@ -769,25 +769,25 @@ public interface YfshApiService {
      * 通过code获取字典列表
      */
     @POST("yfsh/getDictsByCode.do")
-    h_2<BaseResponse<List<Dict>>> getDictsByCode(@Query("code") String code);
+    Observable<BaseResponse<List<Dict>>> getDictsByCode(@Query("code") String code);
 
     /**
      * 获取新闻详情
      */
     @POST("yfsh/getNews.do")
-    h_2<BaseResponse<NewsDetail>> getNewsDetail(@Query("id") String id);
+    Observable<BaseResponse<NewsDetail>> getNewsDetail(@Query("id") String id);
 
     /**
      * 获取秒杀详情
      */
     @POST("yfsh/app/getSeckill.do")
-    h_2<BaseResponse<Seckill>> getSeckill();
+    Observable<BaseResponse<Seckill>> getSeckill();
 
     /**
      * 秒杀支付
      */
     @POST("yfsh/app/payForSeckill.do")
-    h_2<BaseResponse<PayReturn>> payForSeckill(@Query("skoId") int skoId,
+    Observable<BaseResponse<PayReturn>> payForSeckill(@Query("skoId") int skoId,
                                                @Query("payType") String payType,
                                                @Query("ip") String ip,
                                                @Query("openId") String openId);
@@ -796,19 +796,19 @@ public interface YfshApiService {
      * 获取秒杀订单列表
      */
     @POST("yfsh/app/getSeckillOrderList.do")
-    h_2<BaseResponse<SeckillUser>> getSeckillOrderList();
+    Observable<BaseResponse<SeckillUser>> getSeckillOrderList();
 
     /**
      * 新增秒杀订单
      */
     @POST("yfsh/app/addSeckillOrder.do")
-    h_2<BaseResponse<SeckillPay>> addSeckillOrder(@Query("skId") int skId);
+    Observable<BaseResponse<SeckillPay>> addSeckillOrder(@Query("skId") int skId);
 
     /**
      * 获取商品列表
      */
     @POST("yfsh/product/getProductList.do")
-    h_2<BaseResponse<GoodsList>> searchProducts(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<GoodsList>> searchProducts(@Query("pageNum") int pageNum,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("keyword") String keyword,
                                                 @Query("type") String type,
@@ -820,7 +820,7 @@ public interface YfshApiService {
      * 按积油券获取商品列表
      */
     @POST("yfsh/product/getProductList.do")
-    h_2<BaseResponse<GoodsList>> getProductListByCoupon(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<GoodsList>> getProductListByCoupon(@Query("pageNum") int pageNum,
                                                         @Query("pageSize") int pageSize,
                                                         @Query("couponId") String couponId);
 
@@ -829,13 +829,13 @@ public interface YfshApiService {
      * 获取商品限时时间
      */
     @POST("yfsh/product/getOnSaleLimitTime.do")
-    h_2<BaseResponse<String>> getOnSaleLimitTime();
+    Observable<BaseResponse<String>> getOnSaleLimitTime();
 
     /**
      * 获取Lpq
      */
     @POST("yfsh/app/getLpq.do")
-    h_2<BaseResponse<Lpq>> getLpq(@Query("userId") String userId,
+    Observable<BaseResponse<Lpq>> getLpq(@Query("userId") String userId,
                                   @Query("orderId") String orderId,
                                   @Query("money") String money,
                                   @Query("orderType") String orderType,
@@ -845,7 +845,7 @@ public interface YfshApiService {
      * 获取购物车列表
      */
     @POST("yfsh/order/getCartList.do")
-    h_2<BaseResponse<ShopCar>> getCartList(@Query("userId") String userId,
+    Observable<BaseResponse<ShopCar>> getCartList(@Query("userId") String userId,
                                            @Query("pageIndex") int pageIndex,
                                            @Query("pageSize") int pageSize);
 
@@ -853,7 +853,7 @@ public interface YfshApiService {
      * 添加购物车信息
      */
     @POST("yfsh/order/addToCart.do")
-    h_2<BaseResponse> addToCart(@Query("userId") String userId,
+    Observable<BaseResponse> addToCart(@Query("userId") String userId,
                                 @Query("productId") int productId,
                                 @Query("skuId") String skuId,
                                 @Query("productName") String productName,
@@ -865,7 +865,7 @@ public interface YfshApiService {
      * 购物车下单
      */
     @POST("yfsh/order/addOrderFromCart.do")
-    h_2<BaseResponse<PayReturn>> addOrderFromCart(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> addOrderFromCart(@Query("payType") String payType,
                                                   @Query("userId") String userId,
                                                   @Query("cartIdList") String cartIdList,
                                                   @Query("name") String name,
@@ -881,7 +881,7 @@ public interface YfshApiService {
      * 添加订单
      */
     @POST("yfsh/order/addOrder.do")
-    h_2<BaseResponse<PayReturn>> addOrder(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> addOrder(@Query("payType") String payType,
                                           @Query("userId") String userId,
                                           @Query("skuId") String skuId,
                                           @Query("productCount") String productCount,
@@ -898,20 +898,20 @@ public interface YfshApiService {
      * 删除购物车记录
      */
     @POST("yfsh/order/deleteCartById.do")
-    h_2<BaseResponse> deleteCartById(@Query("cartId") String cartId);
+    Observable<BaseResponse> deleteCartById(@Query("cartId") String cartId);
 
     /**
      * 修改购物车产品数量
      */
     @POST("yfsh/order/editCartCount.do")
-    h_2<BaseResponse> editCartCount(@Query("cartId") String cartId,
+    Observable<BaseResponse> editCartCount(@Query("cartId") String cartId,
                                     @Query("productCount") int productCount);
 
     /**
      * 获取订单列表
      */
     @POST("yfsh/order/getOrderList.do")
-    h_2<BaseResponse<ShopOrderList>> getOrderList(@Query("type") String type,
+    Observable<BaseResponse<ShopOrderList>> getOrderList(@Query("type") String type,
                                                   @Query("userId") String userId,
                                                   @Query("status") String status,
                                                   @Query("pageNum") int pageNum,
@@ -923,13 +923,13 @@ public interface YfshApiService {
      * 获取订单详情
      */
     @POST("yfsh/order/getOrder.do")
-    h_2<BaseResponse<ShopOrderDetail>> getOrderDetail(@Query("orderId") String orderId);
+    Observable<BaseResponse<ShopOrderDetail>> getOrderDetail(@Query("orderId") String orderId);
 
     /**
      * 获取地址列表
      */
     @POST("yfsh/address/getAddressList.do")
-    h_2<BaseResponse<ShopAddressList>> getAddressList(@Query("userId") String userId,
+    Observable<BaseResponse<ShopAddressList>> getAddressList(@Query("userId") String userId,
                                                       @Query("pageIndex") int pageIndex,
                                                       @Query("pageSize") int pageSize,
                                                       @Query("deleted") int deleted);
@@ -938,19 +938,19 @@ public interface YfshApiService {
      * 删除地址
      */
     @POST("yfsh/address/deleteAddressById.do")
-    h_2<BaseResponse> deleteAddress(@Query("addressId") String addressId);
+    Observable<BaseResponse> deleteAddress(@Query("addressId") String addressId);
 
     /**
      * 获取地址详情
      */
     @POST("yfsh/address/getAddressById.do")
-    h_2<BaseResponse<ShopAddressDetail>> getAddressById(@Query("addressId") String addressId);
+    Observable<BaseResponse<ShopAddressDetail>> getAddressById(@Query("addressId") String addressId);
 
     /**
      * 修改地址
      */
     @POST("yfsh/address/editAddress.do")
-    h_2<BaseResponse> editAddress(@Query("addressId") String addressId,
+    Observable<BaseResponse> editAddress(@Query("addressId") String addressId,
                                   @Query("userId") String userId,
                                   @Query("isDefault") String isDefault,
                                   @Query("name") String name,
@@ -962,7 +962,7 @@ public interface YfshApiService {
      * 新增地址
      */
     @POST("yfsh/address/addAddress.do")
-    h_2<BaseResponse> addAddress(@Query("userId") String userId,
+    Observable<BaseResponse> addAddress(@Query("userId") String userId,
                                  @Query("isDefault") String isDefault,
                                  @Query("name") String name,
                                  @Query("mobile") String mobile,
@@ -973,7 +973,7 @@ public interface YfshApiService {
      * 商城支付
      */
     @POST("yfsh/order/getOrderPay.do")
-    h_2<BaseResponse<PayReturn>> getOrderPay(@Query("payType") String payType,
+    Observable<BaseResponse<PayReturn>> getOrderPay(@Query("payType") String payType,
                                              @Query("orderId") String orderId,
                                              @Query("ip") String ip,
                                              @Query("openId") String openId);
@@ -982,7 +982,7 @@ public interface YfshApiService {
      * 修改订单
      */
     @POST("yfsh/order/editOrder.do")
-    h_2<BaseResponse> editOrderStatus(@Query("id") String id,
+    Observable<BaseResponse> editOrderStatus(@Query("id") String id,
                                       @Query("userid") String userId,
                                       @Query("status") String status);
 
@@ -990,27 +990,27 @@ public interface YfshApiService {
      * 获取邀请数量
      */
     @POST("yfsh/app/getInviteCount.do")
-    h_2<BaseResponse<Integer>> getInviteCount(@Query("userId") String userId,
+    Observable<BaseResponse<Integer>> getInviteCount(@Query("userId") String userId,
                                               @Query("mobile") String mobile);
 
     /**
      * 删除订单
      */
     @POST("yfsh/order/deleteOrder.do")
-    h_2<BaseResponse> deleteOrder(@Query("orderId") String orderId);
+    Observable<BaseResponse> deleteOrder(@Query("orderId") String orderId);
 
     /**
      * 获取油枪列表
      */
     @POST("yfsh/getOilGuns.do")
-    h_2<BaseResponse<List<OilGun>>> getOilGuns(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<List<OilGun>>> getOilGuns(@Query("pageNum") int pageNum,
                                                @Query("pageSize") int pageSize);
 
     /**
      * 获取支付评价列表
      */
     @POST("yfsh/app/getPayEvaluationList.do")
-    h_2<BaseResponse<OilStationEval>> getPayEvaluationList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<OilStationEval>> getPayEvaluationList(@Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize,
                                                            @Query("stationId") int stationId);
 
@@ -1018,7 +1018,7 @@ public interface YfshApiService {
      * 取消订单
      */
     @POST("yfsh/app/cancelOrder.do")
-    h_2<BaseResponse> cancelOrder(@Query("userId") String userId,
+    Observable<BaseResponse> cancelOrder(@Query("userId") String userId,
                                   @Query("orderId") String orderId,
                                   @Query("type") int type);
 
@@ -1026,7 +1026,7 @@ public interface YfshApiService {
      * 获取油站
      */
     @POST("yfsh/getStationList.do")
-    h_2<BaseResponse<OilStation>> getStationList(@Query("pageNum") int pageNum,
+    Observable<BaseResponse<OilStation>> getStationList(@Query("pageNum") int pageNum,
                                                  @Query("pageSize") int pageSize,
                                                  @Query("keyword") String keyword,
                                                  @Query("sort") String sort,
@@ -1040,13 +1040,13 @@ public interface YfshApiService {
      * 发送短信验证码
      */
     @POST("yfsh/app/user/getCode.do")
-    h_2<BaseResponse> sendSmsCode(@Query("mobile") String mobile);
+    Observable<BaseResponse> sendSmsCode(@Query("mobile") String mobile);
 
     /**
      * 通过验证码修改密码
      */
     @POST("yfsh/app/user/editPwdByCode.do")
-    h_2<BaseResponse> resetPasswordByCode(@Query("mobile") String mobile,
+    Observable<BaseResponse> resetPasswordByCode(@Query("mobile") String mobile,
                                           @Query("code") String code,
                                           @Query("password") String password);
 
@@ -1054,14 +1054,14 @@ public interface YfshApiService {
      * 修改头像
      */
     @POST("yfsh/app/user/editUser.do")
-    h_2<BaseResponse<User>> editUser(@Query("userId") String userId,
+    Observable<BaseResponse<User>> editUser(@Query("userId") String userId,
                                      @Query("avatar") String avatar);
 
     /**
      * 通过token登录
      */
     @POST("yfsh/app/user/login.do")
-    h_2<BaseResponse<User>> loginByToken(@Query("token") String token,
+    Observable<BaseResponse<User>> loginByToken(@Query("token") String token,
                                          @Query("ip") String ip,
                                          @Query("mac") String mac,
                                          @Query("device") String device,
@@ -1073,7 +1073,7 @@ public interface YfshApiService {
      * 通过名称查询用户列表
      */
     @POST("yfsh/app/user/getUserList.do")
-    h_2<BaseResponse<UserList>> getUserList(@Query("name") String name);
+    Observable<BaseResponse<UserList>> getUserList(@Query("name") String name);
 
 
 }

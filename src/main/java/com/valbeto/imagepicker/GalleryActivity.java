@@ -1,7 +1,7 @@
 package com.valbeto.imagepicker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.Manifest;
 import android.app.Activity;
@@ -209,7 +209,7 @@ public class GalleryActivity extends AppCompatActivity {
                 groups.add(group);
             }
         }
-        return Observable.J0(new Observable.OnSubscribe<List<SelectableItemGroup>>() {
+        return Observable.create(new Observable.OnSubscribe<List<SelectableItemGroup>>() {
             @Override
             public void call(Subscriber<? super List<SelectableItemGroup>> subscriber) {
                 // Emits the list once and never signals completion.
@@ -256,9 +256,9 @@ public class GalleryActivity extends AppCompatActivity {
     private void startLoading() {
         // Dismissed in either onNext or onError.
         progressDialog = ProgressDialog.show(this, null, "正在加载...");
-        loadFolders().Q4(Schedulers.e())
-                .c3(AndroidSchedulers.mainThread())
-                .L4(new Subscriber<List<SelectableItemGroup>>() {
+        loadFolders().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<SelectableItemGroup>>() {
                     @Override
                     public void onCompleted() {
 

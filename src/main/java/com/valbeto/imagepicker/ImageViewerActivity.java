@@ -1,6 +1,6 @@
 package com.valbeto.imagepicker;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;

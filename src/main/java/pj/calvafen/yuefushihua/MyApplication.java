@@ -159,12 +159,12 @@ public class MyApplication extends MultiDexApplication {
         // 初始化全局字体
         FontUtils.setMonospaceFont(this, "fonts/FZY3JW.TTF");
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(new StethoInterceptor())
-                .a(new LoggingInterceptor("TAG"))
-                .g(10000, TimeUnit.MILLISECONDS)
-                .y(10000, TimeUnit.MILLISECONDS)
-                .d();
-        OkHttpUtils.i(client);
+                .addNetworkInterceptor(new StethoInterceptor())
+                .addInterceptor(new LoggingInterceptor("TAG"))
+                .connectTimeout(10000, TimeUnit.MILLISECONDS)
+                .readTimeout(10000, TimeUnit.MILLISECONDS)
+                .build();
+        OkHttpUtils.initClient(client);
         // Assigned only after push, receiver and HTTP setup. Before this point getInstance returns
         // null.
         instance = this;

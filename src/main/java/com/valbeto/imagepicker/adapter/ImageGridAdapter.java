@@ -140,7 +140,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 }
             }
         });
-        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).d();
+        RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).centerCrop();
         Glide.with(context).load(new File(path)).apply(requestOptions).into(viewHolder.imageView);
         // Check mark and dimming are set on every bind because a recycled view may carry another
         // path's state.

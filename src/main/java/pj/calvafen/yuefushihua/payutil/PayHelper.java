@@ -53,7 +53,7 @@ public class PayHelper {
      * Maps a pay type code to its display name; UP and AGG_9 share one label, and unknown or null
      * codes give an empty string.
      */
-    public static String getPayName(String payType) {
+    public static String getPayTypeName(String payType) {
         String name = "";
         if ("WX".equals(payType)) {
             name = "微信支付";

@@ -30,6 +30,10 @@ public class ActivityNavigator {
         }
     }
 
+    public static void navigate(Context context, Class<?> cls) {
+        startActivity(context, cls);
+    }
+
     // 携带实体类对象的跳转
     public static void startActivityWithEntity(Context context, Class<?> cls, BaseEntity entity) {
         if (isLoggedIn()) {

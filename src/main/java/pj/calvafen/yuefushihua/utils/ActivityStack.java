@@ -58,6 +58,10 @@ public class ActivityStack {
         finishActivity(activities.lastElement());
     }
 
+    public void finishCurrentActivity() {
+        finishTop();
+    }
+
     public void finishActivity(Activity activity) {
         if (activity != null) {
             activities.remove(activity);

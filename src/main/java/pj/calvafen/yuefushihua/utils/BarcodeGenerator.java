@@ -46,6 +46,14 @@ public class BarcodeGenerator {
         return bm;
     }
 
+    public Bitmap createBarcode(String contents) throws Exception {
+        return createCode128Bitmap(contents);
+    }
+
+    public Bitmap createQrCode(String values) throws Exception {
+        return createQrBitmap(values);
+    }
+
     /**
      * <p>Function : 生成二维码</p>
      */

@@ -75,7 +75,7 @@ public class ConfirmDialog {
         void onCancel();
     }
 
-    public void setListener(OnConfirmListener listener) {
+    public void setOnConfirmListener(OnConfirmListener listener) {
         this.listener = listener;
     }
 }

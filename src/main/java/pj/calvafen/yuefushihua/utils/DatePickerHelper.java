@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bigkoo.pickerview.view.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import b1.g_2;
-import z0.b_2;
 
 public class DatePickerHelper {
 
@@ -19,7 +19,7 @@ public class DatePickerHelper {
     private Calendar endDate;
     private String label;
 
-    private c_2 pickerView;
+    private TimePickerView pickerView;
 
     protected DatePickerHelper.DateSelectListener listener;
 
@@ -48,31 +48,31 @@ public class DatePickerHelper {
     }
 
     public void show(Context context) {
-        c_2 pickerView = new b_2(context, new g_2() {
+        TimePickerView pickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//设置日期格式
                 // Delivers a four-digit year and two-digit month and day joined by hyphens. A
                 // listener must be set before a date is picked.
                 listener.onDateSelected(sdf.format(date));
             }
-        }).H(new boolean[]{true, true, true, false, false, false}).i("取消").y("确定").w(14)
-                .j(14).F(14).G(label).t(true)
-                .d(false).E(Color.parseColor("#666666"))
-                .x(Color.parseColor("#01c8b3"))
-                .h(Color.parseColor("#01c8b3"))
-                .D(Color.parseColor("#ffffff"))
-                .g(Color.parseColor("#ffffff"))
-                .z(Color.parseColor("#666666"))
-                .v(startDate, endDate)//起始终止年月日设定
-                .k(endDate)//默认选中项
-                .p("年", "月", "日", "时", "分", "秒")
-                .c(false)
-                .e(false)
-                .b();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定").setSubCalSize(14)
+                .setContentTextSize(14).setTitleSize(14).setTitleText(label).setOutSideCancelable(true)
+                .isCyclic(false).setTitleColor(Color.parseColor("#666666"))
+                .setSubmitColor(Color.parseColor("#01c8b3"))
+                .setCancelColor(Color.parseColor("#01c8b3"))
+                .setTitleBgColor(Color.parseColor("#ffffff"))
+                .setBgColor(Color.parseColor("#ffffff"))
+                .setTextColorCenter(Color.parseColor("#666666"))
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .setDate(endDate)//默认选中项
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
         // Each call builds a new picker and replaces this reference.
         this.pickerView = pickerView;
-        pickerView.x();
+        pickerView.show();
     }
 
     public void setListener(DatePickerHelper.DateSelectListener listener) {

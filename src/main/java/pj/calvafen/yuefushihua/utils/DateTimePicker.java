@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bigkoo.pickerview.view.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import b1.g_2;
-import z0.b_2;
 
 public class DateTimePicker {
 
@@ -20,7 +20,7 @@ public class DateTimePicker {
      */
     private static DateTimePicker INSTANCE = new DateTimePicker();
 
-    private c_2 pickerView;
+    private TimePickerView pickerView;
 
     protected DateTimePicker.DateTimeSelectListener listener;
 
@@ -32,32 +32,32 @@ public class DateTimePicker {
         Calendar endDate = Calendar.getInstance();
         // 可选范围从2013年1月1日开始
         startDate.set(2013, 0, 1);
-        c_2 pickerView = new b_2(context, new g_2() {
+        TimePickerView pickerView = new TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
                 // HH gives 24-hour time, and no seconds are included. The listener must be set
                 // before a pick.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");//设置日期格式
                 listener.onDateTimeSelected(sdf.format(date));
             }
         })
-                .H(new boolean[]{true, true, true, true, true, false})
-                .i("取消").y("确定").w(14).j(14).F(14)
-                .G("加油时间").t(true)
-                .d(false).E(Color.parseColor("#666666"))
-                .x(Color.parseColor("#01c8b3"))
-                .h(Color.parseColor("#01c8b3"))
-                .D(Color.parseColor("#ffffff"))
-                .g(Color.parseColor("#ffffff"))
-                .z(Color.parseColor("#666666"))
-                .v(startDate, endDate)//起始终止年月日设定
-                .k(endDate)//默认选中项
-                .p("年", "月", "日", "时", "分", "秒")
-                .c(false)
-                .e(false)
-                .b();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消").setSubmitText("确定").setSubCalSize(14).setContentTextSize(14).setTitleSize(14)
+                .setTitleText("加油时间").setOutSideCancelable(true)
+                .isCyclic(false).setTitleColor(Color.parseColor("#666666"))
+                .setSubmitColor(Color.parseColor("#01c8b3"))
+                .setCancelColor(Color.parseColor("#01c8b3"))
+                .setTitleBgColor(Color.parseColor("#ffffff"))
+                .setBgColor(Color.parseColor("#ffffff"))
+                .setTextColorCenter(Color.parseColor("#666666"))
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .setDate(endDate)//默认选中项
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
         this.pickerView = pickerView;
-        pickerView.x();
+        pickerView.show();
     }
 
     private DateTimePicker() {
@@ -67,7 +67,7 @@ public class DateTimePicker {
         return INSTANCE;
     }
 
-    public void setListener(DateTimePicker.DateTimeSelectListener listener) {
+    public void init(DateTimePicker.DateTimeSelectListener listener) {
         this.listener = listener;
     }
 

@@ -28,7 +28,7 @@ public class DateUtils3 {
     /**
      * 将date转化为LocalDate
      */
-    @a.m0_2(api = 26)
+    @androidx.annotation.RequiresApi(api = 26)
     public static LocalDate toLocalDate2(Date date) {
         if (date == null) {
             return null;
@@ -47,7 +47,7 @@ public class DateUtils3 {
      * @param bdate  较大的时间
      * @return 相差天数
      */
-    public static int daysBetween(Date smdate, Date bdate) {
+    public static int diffBetween(Date smdate, Date bdate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(smdate);
         long time1 = cal.getTimeInMillis();
@@ -100,7 +100,7 @@ public class DateUtils3 {
      * 将localdate转化为date
      * 由于Date是存在时分秒的，此方法获得的date默认是0时0分0秒
      */
-    @a.m0_2(api = 26)
+    @androidx.annotation.RequiresApi(api = 26)
     public static Date toDate(LocalDate localDate) {
         if (localDate == null) {
             return null;

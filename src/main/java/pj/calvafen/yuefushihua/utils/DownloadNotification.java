@@ -76,18 +76,18 @@ public class DownloadNotification {
         // FLAG_ONE_SHOT lets the click broadcast fire only once.
         PendingIntent pIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
         builder = new NotificationCompat.Builder(context, "1");
-        builder.T(true);
-        builder.C(title)
-                .a0(R.drawable.logo_home)
+        builder.setOnlyAlertOnce(true);
+        builder.setContentTitle(title)
+                .setSmallIcon(R.drawable.logo_home)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_d12))
-                .G(NotificationManager.IMPORTANCE_HIGH)
-                .U(2)
-                .s(true)
-                .B("下载进度: 0%")
-                .A(pIntent) //设置点击广播
+                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
+                .setAutoCancel(true)
+                .setContentText("下载进度: 0%")
+                .setContentIntent(pIntent) //设置点击广播
                 .setProgress(100, 0, false);
         // Only builds the notification. It first appears when updateProgress calls notify.
-        notification = builder.g();
+        notification = builder.build();
     }
 
     /*更新通知进度*/
@@ -98,8 +98,8 @@ public class DownloadNotification {
             // total of 0 throws ArithmeticException.
             int progress = (int) (100 * curr / total);
             builder.setProgress(100, progress, false);
-            builder.B("下载进度:" + progress + "%");
-            notification = builder.g();
+            builder.setContentText("下载进度:" + progress + "%");
+            notification = builder.build();
             notificationManager.notify(notificationId, notification);
             // Logs only on exact equality.
             if (curr == total) {

@@ -6,8 +6,11 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import function.ThrowingAction;
-import function.ThrowingConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import zlc.season.rxdownload2.RxDownload;
 import zlc.season.rxdownload2.entity.DownloadStatus;
 
 /**
@@ -33,24 +36,24 @@ public class FileDownloader {
         notifier = new DownloadNotification(context, directory, savePath);
         notifier.showNotification();
 
-        zlc.season.rxdownload2.b_2.s(context)
-                .p(url, fileName, getSaveDirectory())
-                .subscribeOn(io.reactivex.schedulers.a_2.c())
-                .observeOn(io.reactivex.android.schedulers.a_2.b())
-                .subscribe(new ThrowingConsumer<DownloadStatus>() {
+        RxDownload.getInstance(context)
+                .download(url, fileName, getSaveDirectory())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<DownloadStatus>() {
                     @Override
                     public void accept(DownloadStatus downloadStatus) throws Exception {
-                        new StringBuilder().append("accept: ").append(downloadStatus.a());
-                        notifier.updateProgress(downloadStatus.a(), downloadStatus.g());
+                        new StringBuilder().append("accept: ").append(downloadStatus.getDownloadSize());
+                        notifier.updateProgress(downloadStatus.getDownloadSize(), downloadStatus.getTotalSize());
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         new StringBuilder().append("下载失败: ").append(throwable.getMessage());
                         Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
                         notifier.cancelNotification();
                     }
-                }, new ThrowingAction() {
+                }, new Action() {
                     @Override
                     public void run() throws Exception {
 

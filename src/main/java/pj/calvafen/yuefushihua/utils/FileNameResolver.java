@@ -30,10 +30,10 @@ public class FileNameResolver {
             OkHttpClient client = new OkHttpClient();
 
             // 构建请求
-            Request request = new Request.Builder().p(urlString).b();
+            Request request = new Request.Builder().url(urlString).build();
 
             // 发送请求并从响应中取出 URL
-            okhttp3.v_2 finalUrl = client.a(request).execute().x0().j();
+            okhttp3.HttpUrl finalUrl = client.newCall(request).execute().request().url();
 
             if (finalUrl != null) {
                 // 获取文件名

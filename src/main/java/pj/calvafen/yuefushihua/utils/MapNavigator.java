@@ -21,8 +21,8 @@ public class MapNavigator {
      * are subtracted, so a round trip only approximately returns the input.
      */
     public static LatLng bd09ToGcj02(LatLng latLng) {
-        double x = latLng.b - 0.0065;
-        double y = latLng.a - 0.006;
+        double x = latLng.longitude - 0.0065;
+        double y = latLng.latitude - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 52.35987755982988);
         double lat = z * Math.sin(theta);
@@ -32,10 +32,10 @@ public class MapNavigator {
     }
 
     public static LatLng gcj02ToBd09(LatLng latLng) {
-        double lng = latLng.b;
-        double lat = latLng.a;
-        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(latLng.a * 52.35987755982988);
-        double theta = Math.atan2(latLng.a, latLng.b) + 0.000003 * Math.cos(latLng.b * 52.35987755982988);
+        double lng = latLng.longitude;
+        double lat = latLng.latitude;
+        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(latLng.latitude * 52.35987755982988);
+        double theta = Math.atan2(latLng.latitude, latLng.longitude) + 0.000003 * Math.cos(latLng.longitude * 52.35987755982988);
         double bg_lat = z * Math.sin(theta) + 0.006;
         double bg_lng = z * Math.cos(theta) + 0.0065;
 
@@ -79,18 +79,18 @@ public class MapNavigator {
     public static void openBaiduMap(Context context, double startLatitude, double startLongitude, String startName, double endLatitude, double endLongitude, String endName) {
         double[] startPoint, endPoint;
 
-        endPoint = gcj02ToBd09Coords(endLatitude, endLongitude);
-        endLatitude = endPoint[0];
-        endLongitude = endPoint[1];
+        endPoint = gcj02ToBd09Coords(endLongitude, endLatitude);
+        endLongitude = endPoint[0];
+        endLatitude = endPoint[1];
 
         StringBuilder sb = new StringBuilder();
 
         sb.append("baidumap://map/direction?mode=driving&");
         // A start latitude of exactly 0 omits the origin, so the URI carries only the destination.
         if (startLatitude != 0) {
-            startPoint = gcj02ToBd09Coords(startLatitude, startLongitude);
-            startLatitude = startPoint[0];
-            startLongitude = startPoint[1];
+            startPoint = gcj02ToBd09Coords(startLongitude, startLatitude);
+            startLongitude = startPoint[0];
+            startLatitude = startPoint[1];
             sb.append("origin=latlng:")
                     .append(startLatitude)
                     .append(",")

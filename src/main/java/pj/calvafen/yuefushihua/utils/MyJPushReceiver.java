@@ -51,14 +51,14 @@ public class MyJPushReceiver extends BroadcastReceiver {
         }
         // The channel id must match the one created above.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "1");
-        builder.s(true)
-                .B(message.getContent())
-                .C(message.getTitle())
-                .a0(R.drawable.app_icon_d12)
-                .G(-1)
-                .A(mainPendingIntent);
+        builder.setAutoCancel(true)
+                .setContentText(message.getContent())
+                .setContentTitle(message.getTitle())
+                .setSmallIcon(R.drawable.app_icon_d12)
+                .setPriority(-1)
+                .setContentIntent(mainPendingIntent);
         Notification notification = builder
-                .g();
+                .build();
         // The id is seconds since the epoch, so each push gets its own entry. Two within the same
         // second, e.g. both at 1700000000, replace one another.
         notificationManager.notify((int) (System.currentTimeMillis() / 1000), notification);

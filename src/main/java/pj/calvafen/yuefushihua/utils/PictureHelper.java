@@ -21,25 +21,25 @@ public class PictureHelper {
         List<String> list = new ArrayList<>();
         list.add(realPath);
         // Compresses one image. The result is posted through EventBus rather than returned.
-        top.zibin.luban.b_2.i(context).p(list).q(3).t(new top.zibin.luban.c_2() {
+        top.zibin.luban.Luban.with(context).load(list).ignoreBy(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
             public void onStart() {
             }
 
             @Override
-            public void onSuccess(List<File> fileList) {
+            public void onSuccess(File file) {
                 // Nothing is posted when no file comes back.
-                if (fileList == null || fileList.size() == 0) {
+                if (file == null) {
                     return;
                 }
                 // -1 maps to event code 403. Any other requestType is used as the event code
                 // directly.
                 if (requestType == -1) {
-                    EventMessage<File> message = new EventMessage<>(403, fileList.get(0));
-                    EventBus.getDefault().o(message);
+                    EventMessage<File> message = new EventMessage<>(403, file);
+                    EventBus.getDefault().post(message);
                 } else {
-                    EventMessage<File> message = new EventMessage<>(requestType, fileList.get(0));
-                    EventBus.getDefault().o(message);
+                    EventMessage<File> message = new EventMessage<>(requestType, file);
+                    EventBus.getDefault().post(message);
                 }
             }
 
@@ -48,12 +48,7 @@ public class PictureHelper {
                 Toast.makeText(context, "图片压缩失败", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
-
-            @Override
-            public void a(File file) {
-
-            }
-        }).g();
+        }).launch();
     }
 
     /**

@@ -85,6 +85,10 @@ public class PopupHelper {
         return helper;
     }
 
+    public static PopupHelper create(Context context, TextView textView, String url) {
+        return obtain(context, textView, url);
+    }
+
     /**
      * alpha runs from 0 (transparent) to 1 (opaque) and applies to the whole activity window
      * behind the popup.
@@ -830,7 +834,7 @@ public class PopupHelper {
      * skus must not be empty: the first SKU fills the price, stock and package labels and is the
      * initial selection.
      */
-    public void showProductDetail(List<ProductSku> skus, String images, String url) {
+    public void setSkuData(List<ProductSku> skus, String images, String url) {
         View popView = popupViews.get(url);
         if (popView == null) {
             popView = LayoutInflater.from(appContext).inflate(R.layout.pop_product_detail, null);
@@ -963,7 +967,7 @@ public class PopupHelper {
      * Targets are reported as ints: ll_pengyouquan 0, ll_weixin 1, ll_qq 2, ll_qqkongjian 3,
      * ll_weibo 4. shareCallback must be set before a tap.
      */
-    public void showShare(final String url) {
+    public void initSharePopup(final String url) {
         View popView = popupViews.get(url);
         if (popView == null) {
             popView = LayoutInflater.from(appContext).inflate(R.layout.pop_share, null);
@@ -1119,7 +1123,7 @@ public class PopupHelper {
     }
 
     /**
-     * target is one of 0 to 4, as mapped in showShare.
+     * target is one of 0 to 4, as mapped in initSharePopup.
      */
     public interface ShareCallback {
 

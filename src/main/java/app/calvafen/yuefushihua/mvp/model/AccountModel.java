@@ -16,11 +16,11 @@ import rx.Observable;
  */
 public class AccountModel extends Model {
     public Observable<BaseResponse<Dict>> getDict(String flbm) {
-        return service.getDict(flbm);
+        return service.getDictByCode(flbm);
     }
 
     public Observable<BaseResponse<List<Dict>>> getDictList(String flbm) {
-        return service.getDictList(flbm);
+        return service.getDictsByCode(flbm);
     }
 
     /**
@@ -28,7 +28,7 @@ public class AccountModel extends Model {
      * order. Keep that order when adding fields.
      */
     public Observable<BaseResponse<PayReturn>> submitPay(String fuelTypeId, String oilId, String oilNum, String payType) {
-        return service.submitPay(fuelTypeId, oilId, oilNum, payType);
+        return service.getOrderPay(fuelTypeId, oilId, oilNum, payType);
     }
 
     public Observable<BaseResponse<PlusInfo>> getPlusInfo() {
@@ -36,17 +36,17 @@ public class AccountModel extends Model {
     }
 
     public Observable<BaseResponse<User>> getUser(String userId) {
-        return service.getUser(userId);
+        return service.getUserById(userId);
     }
 
     public Observable<BaseResponse<PayReturn>> requestPay(String fuelTypeId, String oilId, String oilNum, String payType) {
-        return service.requestPay(fuelTypeId, oilId, oilNum, payType);
+        return service.plusCharge(fuelTypeId, oilId, oilNum, payType);
     }
 
     /**
      * orderId goes last, after the four fields shared with requestPay.
      */
     public Observable<BaseResponse<PayReturn>> confirmPay(String fuelTypeId, String oilId, String oilNum, String payType, String orderId) {
-        return service.confirmPay(fuelTypeId, oilId, oilNum, payType, orderId);
+        return service.plusChargeNew(fuelTypeId, oilId, oilNum, payType, orderId);
     }
 }

@@ -13,6 +13,6 @@ public class AccountModel2 extends Model {
      * Checks a user against orgId. The reply is a raw BaseResponse with no typed payload.
      */
     public Observable<BaseResponse> verifyAccount(String userId, String orgId){
-        return service.verifyAccount(userId, orgId);
+        return service.giveCardToOther(userId, orgId);
     }
 }

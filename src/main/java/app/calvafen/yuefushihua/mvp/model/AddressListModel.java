@@ -11,6 +11,6 @@ import rx.Observable;
  */
 public class AddressListModel extends Model {
     public Observable<BaseResponse<ShopAddressList>> getShopAddressList(String keyword,int pageNumber,int pageSize) {
-        return service.getShopAddressList(keyword,pageNumber,pageSize,0);
+        return service.getAddressList(keyword,pageNumber,pageSize,0);
     }
 }

@@ -12,7 +12,7 @@ import rx.Observable;
 public class AddressModel extends Model {
 
     public Observable<BaseResponse> submitAddress(String userId, String contact, String phone, String provinceCode, String cityCode, String address) {
-        return service.submitAddress(userId, contact, phone, provinceCode, cityCode, address);
+        return service.addAddress(userId, contact, phone, provinceCode, cityCode, address);
     }
 
     public Observable<BaseResponse> deleteAddress(String addressId) {
@@ -24,11 +24,11 @@ public class AddressModel extends Model {
      * positional, so keep the order in step with the service.
      */
     public Observable<BaseResponse> updateAddress(String addressId,String userId, String contact, String phone, String provinceCode, String cityCode, String address) {
-        return service.updateAddress(addressId,userId, contact, phone, provinceCode, cityCode, address);
+        return service.editAddress(addressId,userId, contact, phone, provinceCode, cityCode, address);
     }
 
     public Observable<BaseResponse<ShopAddressDetail>> getAddressDetail(String addressId) {
-        return service.getAddressDetail(addressId);
+        return service.getAddressById(addressId);
     }
 
 

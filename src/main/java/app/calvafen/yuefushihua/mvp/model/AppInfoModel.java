@@ -15,12 +15,12 @@ import rx.Observable;
  */
 public class AppInfoModel extends Model {
     public Observable<BaseResponse<List<VersionEntity>>> getVersions(){
-        return service.getVersions();
+        return service.checkVersion();
     }
     public Observable<BaseResponse<Dict>> getDict(String id){
-        return service.getDict(id);
+        return service.getDictByCode(id);
     }
     public Observable<BaseResponse<Activity>> getActivity(String id){
-        return service.getActivity(id);
+        return service.getHomeAlert(id);
     }
 }

@@ -9,14 +9,14 @@ import rx.Observable;
 public class AuthModel extends Model {
 
     public Observable<BaseResponse<Dict>> getDict(String flbm) {
-        return service.getDict(flbm);
+        return service.getDictByCode(flbm);
     }
 
     /**
-     * Named getUser but calls service.queryUser. All seven arguments are forwarded in order, with
+     * Named getUser but calls service.loginByToken. All seven arguments are forwarded in order, with
      * otype last.
      */
     public Observable<BaseResponse<User>> getUser(String flbm, String pcmj, String code, String clientId, String channelId, String pushId, String otype) {
-        return service.queryUser(flbm, pcmj, code, clientId, channelId, pushId, otype);
+        return service.loginByToken(flbm, pcmj, code, clientId, channelId, pushId, otype);
     }
 }

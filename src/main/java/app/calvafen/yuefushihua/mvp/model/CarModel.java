@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 
 import okhttp3.Response;
+import pj.calvafen.yuefushihua.AppConfig;
 import pj.calvafen.yuefushihua.entity.CarDetailInfo;
 import pj.calvafen.yuefushihua.entity.response.BaseResponse;
 import pj.calvafen.yuefushihua.mvp.frame.Model;
@@ -21,10 +22,10 @@ import rx.Subscriber;
  * details are read through service.
  */
 public class CarModel extends Model {
-    private static final String ADD_CAR_URL = "https://api.example/yfjy/yfsh/app/addCar.do";
+    private static final String ADD_CAR_URL = AppConfig.serverUrl("https://api.example/yfjy/yfsh/app/addCar.do");
 
     public Observable<BaseResponse> addCar(final String e_type, final String cardId, final File cardPhoto1, final File cardPhoto, final String cardName, final String id, final File card_frontPhoto, final File card_behindPhoto) {
-        return Observable.J0(new Observable.OnSubscribe<BaseResponse>() {
+        return Observable.create(new Observable.OnSubscribe<BaseResponse>() {
             @Override
             public void call(Subscriber<? super BaseResponse> subscriber) {
                 PostFormBuilder build = OkHttpUtils
@@ -33,13 +34,13 @@ public class CarModel extends Model {
                 // Parameter names differ from form keys: e_type is sent as user_id, cardId as
                 // car_no and cardName as type.
                 if (!TextUtils.isEmpty(id))
-                    build.a("id", id);
+                    build.addParams("id", id);
                 if (!TextUtils.isEmpty(e_type))
-                    build.a("user_id", e_type);
+                    build.addParams("user_id", e_type);
                 if (!TextUtils.isEmpty(cardId))
-                    build.a("car_no", cardId);
+                    build.addParams("car_no", cardId);
                 if (!TextUtils.isEmpty(cardName))
-                    build.a("type", cardName);
+                    build.addParams("type", cardName);
                 // cardPhoto1 maps to image1 and cardPhoto to image2. The front and behind photos
                 // become image3 and image4. Each file is named from the current milliseconds plus
                 // _yfjy.png.
@@ -68,7 +69,7 @@ public class CarModel extends Model {
     }
 
     public Observable<BaseResponse<CarDetailInfo>> getCarDetail(String id) {
-        return service.getCarDetail( id);
+        return service.getCar( id);
     }
 
 }

@@ -12,6 +12,6 @@ import rx.Observable;
 public class CardDetailModel extends Model {
 
     public Observable<BaseResponse<CardDetail>> getCardDetail(String cardNo) {
-        return service.getCardDetail(cardNo);
+        return service.getCardRecord(cardNo);
     }
 }

@@ -11,6 +11,6 @@ import rx.Observable;
 public class ChargeDetailModel extends Model {
 
     public Observable<BaseResponse<ChargeDetail>> getChargeDetail(String orderId) {
-        return service.getChargeDetail(orderId);
+        return service.getChargeRecordDetail(orderId);
     }
 }

@@ -14,14 +14,14 @@ public class ChargeModel extends Model{
      * that order.
      */
     public Observable<BaseResponse<String>> requestToken(String userId, String checkCode, String orgId){
-        return service.sendCode(userId, checkCode, orgId);
+        return service.applyCoupon(userId, checkCode, orgId);
     }
 
     public Observable<BaseResponse<ChargeDetail>> getChargeDetail(String payId){
-        return service.getChargeDetail(payId);
+        return service.getChargeRecordDetail(payId);
     }
     public Observable<BaseResponse<Dict>> getDict(String payId){
-        return service.getDict(payId);
+        return service.getDictByCode(payId);
     }
     /**
      * Lpq lookup keyed by sId, userId, actType, scene and oilNo.
@@ -30,6 +30,6 @@ public class ChargeModel extends Model{
         return service.getLpq(sId, userId, actType, scene, oilNo);
     }
     public Observable<BaseResponse<PayDetail>> getPayDetail(String id){
-        return service.getPayDetail(id);
+        return service.getPayRecordByOrder(id);
     }
 }

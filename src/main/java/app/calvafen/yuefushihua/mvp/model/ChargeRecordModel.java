@@ -12,6 +12,6 @@ import rx.Observable;
 public class ChargeRecordModel extends Model {
 
     public Observable<BaseResponse<ChargeRecord>> getChargeRecord(String type,String keyword,String status, int pageNum, int pageRow, String order, String name) {
-        return service.getChargeRecord(type,keyword,status,pageNum,pageRow,order,name);
+        return service.getChargeRecordList(type,keyword,status,pageNum,pageRow,order,name);
     }
 }

@@ -24,19 +24,19 @@ import rx.Observable;
 public class ConsumptionModel extends Model {
 
     public Observable<BaseResponse<Consumption>> getConsumption(String phone, String beginDate, String endDate) {
-        return service.getConsumption(phone, beginDate, endDate);
+        return service.getBillData(phone, beginDate, endDate);
     }
 
     /**
-     * Type 0 reads the pay list, 1 charge records, 2 coupon details, 3 shop orders and 4 transfer
+     * Type 0 reads charge records, 1 the pay list, 2 shop orders, 3 coupon details and 4 transfer
      * records. type must be final because the anonymous Func1 classes below read it. Each row
      * stores it through setTYPE, so later code can tell the sources apart.
      */
     public Observable<BaseResponse<List<ConsumptionDetail>>> getConsumptionList(final int type, String phone, String startTime, String endTime, int pageNumber, int pageSize, String key, String status) {
         switch (type) {
-            case 0:
-                return service.getPayList(phone, startTime, endTime, pageNumber, pageSize, key, status)
-                        .A1(new rx.functions.Func1<BaseResponse<PayList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
+            case 1:
+                return service.getPayRecordList(phone, startTime, endTime, pageNumber, pageSize, key, status)
+                        .flatMap(new rx.functions.Func1<BaseResponse<PayList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
                             @Override
                             public Observable<BaseResponse<List<ConsumptionDetail>>> call(BaseResponse<PayList> response) {
 
@@ -78,7 +78,7 @@ public class ConsumptionModel extends Model {
                                             int EVALUATION = (int) Math.floor((Double.parseDouble(list.get(i).getEX_POINT()) + Double.parseDouble(list.get(i).getSERVICE_POINT())) / 2);
                                             data.setEVALUATION(EVALUATION + "");
                                         }
-                                        // Station name and address are filled only for type 0.
+                                        // Station name and address are filled only for type 1.
                                         // Rows of every other type leave them unset.
                                         data.setSTATSION_ADDRESS(list.get(i).getSTATSION_ADDRESS());
                                         data.setSTATSION(list.get(i).getSTATSION());
@@ -91,11 +91,11 @@ public class ConsumptionModel extends Model {
                                 return Observable.just(baseResponse);
                             }
                         });
-            case 1:
+            case 0:
                 // Same argument order as the pay list. These rows carry no evaluation or station
                 // data.
-                return service.getChargeRecord(phone, startTime, endTime, pageNumber, pageSize, key, status)
-                        .A1(new rx.functions.Func1<BaseResponse<ChargeRecord>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
+                return service.getChargeRecordList(phone, startTime, endTime, pageNumber, pageSize, key, status)
+                        .flatMap(new rx.functions.Func1<BaseResponse<ChargeRecord>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
                             @Override
                             public Observable<BaseResponse<List<ConsumptionDetail>>> call(BaseResponse<ChargeRecord> response) {
 
@@ -130,10 +130,10 @@ public class ConsumptionModel extends Model {
                                 return Observable.just(baseResponse);
                             }
                         });
-            case 2:
+            case 3:
                 // Same argument order and row shape as the charge records above.
-                return service.getCouponDetail(phone, startTime, endTime, pageNumber, pageSize, key, status)
-                        .A1(new rx.functions.Func1<BaseResponse<CouponDetail>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
+                return service.getCouponDetailList(phone, startTime, endTime, pageNumber, pageSize, key, status)
+                        .flatMap(new rx.functions.Func1<BaseResponse<CouponDetail>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
                             @Override
                             public Observable<BaseResponse<List<ConsumptionDetail>>> call(BaseResponse<CouponDetail> response) {
 
@@ -168,12 +168,12 @@ public class ConsumptionModel extends Model {
                                 return Observable.just(baseResponse);
                             }
                         });
-            case 3:
+            case 2:
                 // Shop orders send only phone, paging and status. startTime, endTime and key are
                 // dropped. The empty strings and the trailing "0" are fixed, and that "0" is the
                 // same one ShopOrderListModel sends.
-                return service.getShopOrderList("", phone, "", pageNumber, pageSize, status, "0")
-                        .A1(new rx.functions.Func1<BaseResponse<ShopOrderList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
+                return service.getOrderList("", phone, "", pageNumber, pageSize, status, "0")
+                        .flatMap(new rx.functions.Func1<BaseResponse<ShopOrderList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
                             @Override
                             public Observable<BaseResponse<List<ConsumptionDetail>>> call(BaseResponse<ShopOrderList> response) {
 
@@ -212,7 +212,7 @@ public class ConsumptionModel extends Model {
                 // This service takes paging before the dates. status is not sent, and the last two
                 // arguments are always empty.
                 return service.getTransferRecordList(phone, pageNumber, pageSize, startTime, endTime, key,"","")
-                        .A1(new rx.functions.Func1<BaseResponse<TransferRecordList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
+                        .flatMap(new rx.functions.Func1<BaseResponse<TransferRecordList>, Observable<BaseResponse<List<ConsumptionDetail>>>>() {
                             @Override
                             public Observable<BaseResponse<List<ConsumptionDetail>>> call(BaseResponse<TransferRecordList> response) {
 

@@ -9,6 +9,6 @@ public class CountModel extends Model {
      * type comes before userId, both here and in the service call.
      */
     public Observable<BaseResponse<Integer>> getCount(String type, String userId) {
-        return service.getCount(type, userId);
+        return service.getInviteCount(type, userId);
     }
 }

@@ -13,11 +13,11 @@ public class CouponModel extends Model {
      * them.
      */
     public Observable<BaseResponse<Coupon>> getCoupons(int page, int pageSize, String userId, String couponId, String canUseCoupon, String usePrice1, String usePrice2) {
-        return service.getCoupons(page, pageSize, userId, couponId, canUseCoupon, usePrice1, usePrice2, null, "");
+        return service.getCouponListByPay(page, pageSize, userId, couponId, canUseCoupon, usePrice1, usePrice2, null, "");
     }
 
     public Observable<BaseResponse<OilCardInfo>> getOilCardInfo(String userId) {
-        return service.getOilCardInfo(userId);
+        return service.getVipCodeById(userId);
     }
 
     public Observable<BaseResponse<YdDetail>> getYdDetail(String userId) {
@@ -28,6 +28,6 @@ public class CouponModel extends Model {
      * All three values are forwarded to service by position, in this order.
      */
     public Observable<BaseResponse> bindOilCard(String userId, String phone, String pwd) {
-        return service.bindOilCard(userId, phone, pwd);
+        return service.useCoupon(userId, phone, pwd);
     }
 }

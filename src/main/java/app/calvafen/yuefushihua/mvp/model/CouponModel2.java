@@ -12,13 +12,13 @@ import rx.Observable;
 public class CouponModel2 extends Model {
 
     public Observable<BaseResponse<Dict>> getDict(String dictType) {
-        return service.getDict(dictType);
+        return service.getDictByCode(dictType);
     }
 
     /**
      * Page number and size go to service unchecked, so callers must supply valid paging values.
      */
     public Observable<BaseResponse<Coupon>> getCouponPage(int pageNumber, int pageSize) {
-        return service.getCouponPage(pageNumber, pageSize);
+        return service.getRegisterCouponList(pageNumber, pageSize);
     }
 }

@@ -15,11 +15,11 @@ public class CouponSearchModel extends Model {
      * and the String filters before them are easy to swap without a compile error.
      */
     public Observable<BaseResponse<Coupon>> getCouponSearch(int couponPage, int couponSize, String couponKey, String couponStart, String couponEnd, String couponType, String couponState, String couponPay, String couponGet, String couponUse, int couponIsread, int needUser) {
-        return service.searchCoupon(couponPage,couponSize,couponKey,couponStart,couponEnd,couponType,couponState,couponPay,couponGet,couponUse,couponIsread,needUser);
+        return service.getCouponList(couponPage,couponSize,couponKey,couponStart,couponEnd,couponType,couponState,couponPay,couponGet,couponUse,couponIsread,needUser);
     }
 
     public Observable<BaseResponse> submitCoupon(String promotion_code, String promotion_type, String phone) {
-        return service.submitCoupon(promotion_code, promotion_type,phone);
+        return service.useCoupon(promotion_code, promotion_type,phone);
     }
 
 }

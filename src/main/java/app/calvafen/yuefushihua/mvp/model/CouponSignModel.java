@@ -8,19 +8,19 @@ import rx.Observable;
 
 public class CouponSignModel extends Model {
     public Observable<BaseResponse<String>> sendCode(String phone, String userId, String orgId){
-        return service.sendCode(phone, userId, orgId);
+        return service.applyCoupon(phone, userId, orgId);
     }
     /**
      * pageNum and pageSize pass through unchanged. The last two service arguments are fixed as
      * null and an empty string, so callers cannot set them.
      */
     public Observable<BaseResponse<Coupon>> getCoupon(int pageNum, int pageSize, String status, String sign_id, String userId, String orgId, String checkCode){
-        return service.getCoupons(pageNum, pageSize, status, sign_id, userId, orgId, checkCode,null,"");
+        return service.getCouponListByPay(pageNum, pageSize, status, sign_id, userId, orgId, checkCode,null,"");
     }
     public Observable<BaseResponse<SignInfo>> getSignInfo(String signId){
         return service.getSignInfo(signId);
     }
     public Observable<BaseResponse<SignInfo>> getSignStatus(String signId){
-        return service.getSignStatus(signId);
+        return service.signIn(signId);
     }
 }

@@ -12,6 +12,6 @@ public class DictListModel extends Model {
      * A single dictionary lookup that forwards flbm to service unchanged.
      */
     public Observable<BaseResponse<List<Dict>>> getDictList(String flbm) {
-        return service.getDictList(flbm);
+        return service.getDictsByCode(flbm);
     }
 }

@@ -13,6 +13,6 @@ public class DictListModel2 extends Model {
      * to the service.
      */
     public Observable<BaseResponse<List<Dict>>> fetchDicts(String key){
-        return service.getDictList(key);
+        return service.getDictsByCode(key);
     }
 }

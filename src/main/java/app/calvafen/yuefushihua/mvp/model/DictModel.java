@@ -10,6 +10,6 @@ public class DictModel extends Model {
      * Looks up one Dict by id through the inherited service.
      */
     public Observable<BaseResponse<Dict>> getDict(String id){
-        return service.getDict(id);
+        return service.getDictByCode(id);
     }
 }

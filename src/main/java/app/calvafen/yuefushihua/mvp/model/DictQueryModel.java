@@ -12,6 +12,6 @@ public class DictQueryModel extends Model {
      * The same dictionary lookup as DictListModel, forwarding flbm unchanged.
      */
     public Observable<BaseResponse<List<Dict>>> getDictList(String flbm) {
-        return service.getDictList(flbm);
+        return service.getDictsByCode(flbm);
     }
 }

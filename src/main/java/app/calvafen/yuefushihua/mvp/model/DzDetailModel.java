@@ -10,9 +10,9 @@ public class DzDetailModel extends Model {
      * Both methods page with pageNum and pageSize. One is keyed by couponNo, the other by id.
      */
     public Observable<BaseResponse<DzDetail>> getDzDetail(int pageNum, int pageSize, String couponNo){
-        return service.getDzDetail(pageNum, pageSize, couponNo);
+        return service.getJdDetailList(pageNum, pageSize, couponNo);
     }
     public Observable<BaseResponse<DzDetail>> getDzInfo(int pageNum, int pageSize, String id){
-        return service.getDzInfo(pageNum, pageSize, id);
+        return service.getYdDetailList(pageNum, pageSize, id);
     }
 }

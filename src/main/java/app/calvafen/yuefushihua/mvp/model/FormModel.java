@@ -9,6 +9,6 @@ public class FormModel extends Model {
      * All five arguments go to service in the order received, with type last.
      */
     public Observable<BaseResponse> submitForm(String userId, String name, String phone, String remark, String type) {
-        return service.submitForm(userId, name, phone, remark, type);
+        return service.addFuelRecord(userId, name, phone, remark, type);
     }
 }

@@ -10,6 +10,6 @@ public class FpDetailModel extends Model {
      * Fetches one FpDetail; both id and userId are sent.
      */
     public Observable<BaseResponse<FpDetail>> getFpDetail(String id, String userId){
-        return service.getFpDetail(id, userId);
+        return service.getInvoiceRecord(id, userId);
     }
 }

@@ -11,14 +11,14 @@ import rx.Observable;
  */
 public class FuelAnalysisModel extends Model {
     public Observable<BaseResponse<FuelAnalysisLine>> getFuelAnalysisLine(String userId, String currentDate) {
-        return service.getFuelAnalysisLine(userId, currentDate);
+        return service.getFuelAnalysis(userId, currentDate);
     }
 
     /**
      * pageSize comes before pageNumber here, the reverse of the page-first order in other models.
      */
     public Observable<BaseResponse<FuelAnalysisList>> getFuelAnalysisList(String userId, int pageSize, int pageNumber) {
-        return service.getFuelAnalysisList(userId, pageSize, pageNumber);
+        return service.getFuelInfoList(userId, pageSize, pageNumber);
     }
 
 }

@@ -10,6 +10,6 @@ public class GiftModel extends Model {
      * x is forwarded second, before pageSize. The fourth service argument is always 1.
      */
     public Observable<BaseResponse<Gift>> getGift(String userId, int x, int pageSize) {
-        return service.getGift(userId, x, pageSize, 1);
+        return service.getGiftCardList(userId, x, pageSize, 1);
     }
 }

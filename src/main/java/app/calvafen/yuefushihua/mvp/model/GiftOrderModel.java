@@ -15,17 +15,17 @@ public class GiftOrderModel extends Model {
      * cardId, name, mobile, address, remark.
      */
     public Observable<BaseResponse<PayReturn>> createGiftOrder(String userId, String prizeId, String oilNum, String cardId, String name, String mobile, String address, String remark) {
-        return service.createGiftOrder(userId, prizeId, oilNum, cardId, name, mobile, address, remark);
+        return service.buyCard(userId, prizeId, oilNum, cardId, name, mobile, address, remark);
     }
 
     public Observable<BaseResponse<List<GiftStock>>> getGiftStocks(String storeArea) {
-        return service.getGiftStocks(storeArea);
+        return service.getCardRemainInfo(storeArea);
     }
 
     /**
      * storeArea is passed to service as the dictionary code.
      */
     public Observable<BaseResponse<List<Dict>>> getDictList(String storeArea) {
-        return service.getDictList(storeArea);
+        return service.getDictsByCode(storeArea);
     }
 }

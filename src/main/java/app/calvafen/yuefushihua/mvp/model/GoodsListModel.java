@@ -10,6 +10,6 @@ public class GoodsListModel extends Model {
      * page and pageSize come first. The four filter strings follow and are forwarded as given.
      */
     public Observable<BaseResponse<GoodsList>> getGoods(int page, int pageSize, String userId, String materielBrandId, String materielTypeId, String e_id, String materielName) {
-        return service.getGoods(page, pageSize, userId, materielBrandId, materielTypeId, e_id, materielName);
+        return service.searchProducts(page, pageSize, userId, materielBrandId, materielTypeId, e_id, materielName);
     }
 }

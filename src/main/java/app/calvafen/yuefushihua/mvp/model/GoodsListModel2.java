@@ -10,6 +10,6 @@ public class GoodsListModel2 extends Model {
      * One page of the user's goods list, addressed by pageNum and pageSize.
      */
     public Observable<BaseResponse<GoodsList>> getGoodsListPage(String userId, int pageNum, int pageSize){
-        return service.getGoodsListPage(userId, pageNum, pageSize);
+        return service.getCollectList(userId, pageNum, pageSize);
     }
 }

@@ -10,16 +10,16 @@ import rx.Observable;
 
 public class GoodsModel extends Model {
     public Observable<BaseResponse<List<Dict>>> getDictList(String key){
-        return service.getDictList(key);
+        return service.getDictsByCode(key);
     }
     public Observable<BaseResponse<String>> getText(){
-        return service.getText();
+        return service.getOnSaleLimitTime();
     }
     /**
      * Paged goods query. The filters brand, keyword and cardNo and the time range go to the
      * service exactly as given.
      */
     public Observable<BaseResponse<GoodsList>> getGoodsList(int pageNum, int pageSize, String brand, String keyword, String cardNo, String startTime, String endTime){
-        return service.getGoodsList(pageNum, pageSize, brand, keyword, cardNo, startTime, endTime);
+        return service.searchProducts(pageNum, pageSize, brand, keyword, cardNo, startTime, endTime);
     }
 }

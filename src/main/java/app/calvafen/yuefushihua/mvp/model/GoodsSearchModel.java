@@ -10,6 +10,6 @@ public class GoodsSearchModel extends Model {
      * Filters by materielName only, with page before pageSize.
      */
     public Observable<BaseResponse<GoodsList>> getGoodsByType(int page, int pageSize, String materielName) {
-        return service.getGoodsByType(page, pageSize, materielName);
+        return service.getProductListByCoupon(page, pageSize, materielName);
     }
 }

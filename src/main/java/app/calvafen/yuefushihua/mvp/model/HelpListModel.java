@@ -10,6 +10,6 @@ public class HelpListModel extends Model {
      * Filters by keyword only, and the result type is Help.ListBean rather than Help.
      */
     public Observable<BaseResponse<Help.ListBean>> getHelpList(String keyword) {
-        return service.getHelpList(keyword);
+        return service.getHelpDetail(keyword);
     }
 }

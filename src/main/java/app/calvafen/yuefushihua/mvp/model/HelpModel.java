@@ -10,6 +10,6 @@ public class HelpModel extends Model {
      * x goes before pageSize and is forwarded unchanged.
      */
     public Observable<BaseResponse<Help>> getHelp(int x, int pageSize) {
-        return service.getHelp(x, pageSize);
+        return service.getHelpList(x, pageSize);
     }
 }

@@ -13,17 +13,17 @@ import rx.Observable;
 public class HomeDictModel extends Model {
 
     public Observable<BaseResponse<Dict>> getDict(String dictType) {
-        return service.getDict(dictType);
+        return service.getDictByCode(dictType);
     }
 
     public Observable<BaseResponse<HomeDetail>> getHomeDetail() {
-        return service.getHomeDetail();
+        return service.getHomePage();
     }
 
     /**
      * The response body is a bare Integer, not an entity.
      */
     public Observable<BaseResponse<Integer>> getCount(String userId) {
-        return service.getCount(userId);
+        return service.getUnreadMessageCount(userId);
     }
 }

@@ -10,6 +10,6 @@ public class InfoUpdateModel extends Model {
      */
     public Observable<BaseResponse>
     updateInfo(String userId, String phone, String name, String birthday_, String email, String address){
-        return service.updateInfo(userId, phone, name, birthday_, email, address);
+        return service.evaluatePay(userId, phone, name, birthday_, email, address);
     }
 }

@@ -11,7 +11,7 @@ import rx.Observable;
 public class InviteModel extends Model {
 
     public Observable<BaseResponse<InviteHistory>> getInviteHistory(String phone, int pageNumber, int pageSize) {
-        return service.getInviteHistory(phone,pageNumber,pageSize);
+        return service.getInviteList(phone,pageNumber,pageSize);
     }
 
 }

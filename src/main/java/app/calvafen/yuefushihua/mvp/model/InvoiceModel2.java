@@ -11,6 +11,6 @@ public class InvoiceModel2 extends Model {
      */
     public Observable<BaseResponse<InvoiceList>>
     getInvoices(String userId, String typeId, String status, int pageNum, int pageSize){
-        return service.getInvoices(userId, typeId, status, pageNum, pageSize);
+        return service.getInvoiceRecordList(userId, typeId, status, pageNum, pageSize);
     }
 }

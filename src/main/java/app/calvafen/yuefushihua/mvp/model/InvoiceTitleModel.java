@@ -11,7 +11,7 @@ import rx.Observable;
 public class InvoiceTitleModel extends Model {
 
     public Observable<BaseResponse<FpTitleList>> getFpTitleList(String userId) {
-        return service.getFpTitleList(userId);
+        return service.getInvoiceTitleList(userId);
     }
 
 }

@@ -12,7 +12,7 @@ public class InvoiceTitleModel2 extends Model {
      */
     public Observable<BaseResponse>
     submitInvoice(String id, String user_id, String invoice_type, String header, String duty_paragraph, String bank, String bank_account, String address, String phone, String email, String collect_address, String collect_name){
-        return service.submitInvoiceTitle(id, user_id, invoice_type, header, duty_paragraph, bank, bank_account, address, phone, email, collect_address, collect_name);
+        return service.addInvoiceTitle(id, user_id, invoice_type, header, duty_paragraph, bank, bank_account, address, phone, email, collect_address, collect_name);
     }
     public Observable<BaseResponse<FPTitleDetail>> getInvoiceTitle(String id){
         return service.getInvoiceTitle(id);

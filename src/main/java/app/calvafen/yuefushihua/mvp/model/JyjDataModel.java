@@ -11,10 +11,10 @@ import rx.Observable;
  */
 public class JyjDataModel extends Model {
     public Observable<BaseResponse<Dict>> getDict(String flbm) {
-        return service.getDict(flbm);
+        return service.getDictByCode(flbm);
     }
 
     public Observable<BaseResponse<JyjData>> getJyjData(String flbm) {
-        return service.getJyjData(flbm);
+        return service.getUserJyjInfo(flbm);
     }
 }

@@ -13,10 +13,10 @@ import rx.Observable;
 public class JyjModel extends Model {
 
     public Observable<BaseResponse<Dict>> getDict(String dictType) {
-        return service.getDict(dictType);
+        return service.getDictByCode(dictType);
     }
 
     public Observable<BaseResponse<JyjData>> getJyjData(String keyContain) {
-        return service.getJyjData(keyContain);
+        return service.getUserJyjInfo(keyContain);
     }
 }

@@ -10,6 +10,6 @@ public class LuckPanModel extends Model {
      * Requests the LuckPan for one user through the inherited service.
      */
     public Observable<BaseResponse<LuckPan>> fetchLuckPan(String userId){
-        return service.getLuckPan(userId);
+        return service.getWheelCoupon(userId);
     }
 }

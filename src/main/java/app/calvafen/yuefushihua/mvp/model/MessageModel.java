@@ -7,12 +7,12 @@ import rx.Observable;
 
 public class MessageModel extends Model {
     public Observable<BaseResponse<MessageList>> getMessages(String userId, int pageNum, int pageSize){
-        return service.getMessages(userId, pageNum, pageSize);
+        return service.getMessageList(userId, pageNum, pageSize);
     }
     /**
      * Returns the raw BaseResponse, so callers get the response itself with no typed payload.
      */
     public Observable<BaseResponse> markMessageRead(String mId){
-        return service.markMessageRead(mId);
+        return service.setMessageRead(mId);
     }
 }

@@ -8,7 +8,7 @@ import rx.Observable;
 
 public class NewsModel extends Model {
     public Observable<BaseResponse<Dict>> getDict(String id){
-        return service.getDict(id);
+        return service.getDictByCode(id);
     }
     /**
      * Fetches one NewsDetail keyed by no, separate from the Dict lookup by id.

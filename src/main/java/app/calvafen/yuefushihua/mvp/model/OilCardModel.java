@@ -10,6 +10,6 @@ public class OilCardModel extends Model {
      * Issues the same request as CouponModel.getOilCardInfo, forwarding userId.
      */
     public Observable<BaseResponse<OilCardInfo>> getOilCardInfo(String userId) {
-        return service.getOilCardInfo(userId);
+        return service.getVipCodeById(userId);
     }
 }

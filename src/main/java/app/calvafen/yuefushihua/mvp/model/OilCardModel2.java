@@ -11,7 +11,7 @@ public class OilCardModel2 extends Model {
         return service.getUserList(userId);
     }
     public Observable<BaseResponse<OilCardInfo>> getOilCard(String userId){
-        return service.getOilCard(userId);
+        return service.getVipCodeById(userId);
     }
 
     /**
@@ -19,6 +19,6 @@ public class OilCardModel2 extends Model {
      */
     public Observable<BaseResponse>
     bindOilCard(String userId, String cardNo, String userName, String phone, String userNo){
-        return service.bindOilCard(userId, cardNo, userName, phone, userNo);
+        return service.transfer(userId, cardNo, userName, phone, userNo);
     }
 }

@@ -10,6 +10,6 @@ public class OilStationEvalModel extends Model {
      * Evaluations for one station, paged by pageNum and pageSize. stationId is a plain int.
      */
     public Observable<BaseResponse<OilStationEval>> getOilStationEval(int pageNum, int pageSize, int stationId) {
-        return service.getOilStationEvals(pageNum, pageSize, stationId);
+        return service.getPayEvaluationList(pageNum, pageSize, stationId);
     }
 }

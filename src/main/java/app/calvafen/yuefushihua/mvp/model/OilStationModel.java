@@ -12,6 +12,6 @@ public class OilStationModel extends Model {
      * here parses or range-checks them.
      */
     public Observable<BaseResponse<OilStation>> getOilStations(int page, int pageSize, String userId, String cityCode, String xcord, String ycord, String getDays, String name, String phone ) {
-        return service.getOilStations(page, pageSize, userId, cityCode, xcord, ycord, getDays, name, phone );
+        return service.getStationList(page, pageSize, userId, cityCode, xcord, ycord, getDays, name, phone );
     }
 }

@@ -18,10 +18,10 @@ public class OilStationModel2 extends Model {
      * must keep this order.
      */
     public Observable<BaseResponse<OilStation>> getOilStation(int stationPage, int stationRow,String stationType,String stationLng, String stationLat, String stationState, String stationTag, String stationName,String fuelType) {
-        return service.getOilStation(stationPage, stationRow,stationType,stationLng,stationLat,stationState, stationTag,stationName, fuelType);
+        return service.getStationList(stationPage, stationRow,stationType,stationLng,stationLat,stationState, stationTag,stationName, fuelType);
     }
 
     public Observable<BaseResponse<List<Dict>>> getDictList(String dictType) {
-        return service.getDictList(dictType);
+        return service.getDictsByCode(dictType);
     }
 }

@@ -21,33 +21,33 @@ public class OrderPayModel extends Model {
      * order must match the service signature exactly.
      */
     public Observable<BaseResponse<PayReturn>> payOrder(String userId, String orderId, String orderType, String payType, String outTradeNo, String totalAmount, String subject, String time, String body, String sign, String signType, String prodList) {
-        return service.payOrder(userId, orderId, orderType, payType, outTradeNo, totalAmount,subject,time,body,sign,signType,prodList);
+        return service.addOrder(userId, orderId, orderType, payType, outTradeNo, totalAmount,subject,time,body,sign,signType,prodList);
     }
 
     /**
      * Takes the same arguments as payOrder except the trailing prodList.
      */
     public Observable<BaseResponse<PayReturn>> payByBalance(String userId, String orderId, String orderType, String payType, String outTradeNo, String totalAmount, String subject, String time, String body, String sign, String signType) {
-        return service.payByBalance(userId, orderId, orderType, payType, outTradeNo, totalAmount,subject,time,body,sign,signType);
+        return service.addOrderFromCart(userId, orderId, orderType, payType, outTradeNo, totalAmount,subject,time,body,sign,signType);
     }
 
     public Observable<BaseResponse<ShopAddressList>> getShopAddress(String userId) {
         // The same service call as AddressListModel.getShopAddressList. Here userId goes in the
         // keyword slot with page 1 and size 1, so at most one address comes back. The trailing 0
         // matches the one AddressListModel sends.
-        return service.getShopAddressList(userId, 1, 1, 0);
+        return service.getAddressList(userId, 1, 1, 0);
     }
 
     public Observable<BaseResponse<Dict>> getDict(String dictType) {
-        return service.getDict(dictType);
+        return service.getDictByCode(dictType);
     }
     public Observable<BaseResponse<List<Dict>>> getDictList(String dictType) {
-        return service.getDictList(dictType);
+        return service.getDictsByCode(dictType);
     }
 
     public Observable<BaseResponse<Coupon.ListBean>> getCouponInfo(String userId, String orderId,String orderType) {
         // The last two service arguments are always null and the empty string. Callers can't set
         // them from here.
-        return service.getCouponInfo(userId,orderId,orderType,null,"");
+        return service.getMaxCouponByPay(userId,orderId,orderType,null,"");
     }
 }

@@ -7,9 +7,9 @@ import rx.Observable;
 
 public class PayDetailModel extends Model {
     /**
-     * Reads from getOrderPayDetail, not getPayDetail, keyed by the given id.
+     * Reads from getPayRecordDetail, not getPayRecordByOrder, keyed by the given id.
      */
     public Observable<BaseResponse<PayDetail>> getPayDetail(String id){
-        return service.getOrderPayDetail(id);
+        return service.getPayRecordDetail(id);
     }
 }

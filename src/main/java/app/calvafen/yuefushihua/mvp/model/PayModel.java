@@ -18,21 +18,21 @@ public class PayModel extends Model {
      */
     public Observable<BaseResponse<PayReturn>>
     getPayReturn(String userId, String checkCode, String orgId, String amount, String extra, String code, String oilNo, String purType, String actType, String payType){
-        return service.getPayReturn(userId, checkCode, orgId, amount, extra, code, oilNo, purType, actType, payType);
+        return service.charge(userId, checkCode, orgId, amount, extra, code, oilNo, purType, actType, payType);
     }
     public Observable<BaseResponse<List<Dict>>> getDictPair(String userId, String orgId){
-        return service.getDictPair(userId, orgId);
+        return service.getChargeCardInfo(userId, orgId);
     }
     public Observable<BaseResponse<List<Dict>>> getDictList(String key){
-        return service.getDictList(key);
+        return service.getDictsByCode(key);
     }
     /**
      * oneYuan goes through as an int. The coupon list arrives as a single Coupon.ListBean.
      */
     public Observable<BaseResponse<Coupon.ListBean>> getCouponList(String sId, String userId, String status, String type, String scene, String oilNo, int oneYuan){
-        return service.getPayCouponList(sId, userId, status, type, scene, oilNo, oneYuan);
+        return service.getMaxCouponWithTransfer(sId, userId, status, type, scene, oilNo, oneYuan);
     }
     public Observable<BaseResponse<OilCardInfo>> getOilCard(String userId){
-        return service.getOilCard(userId);
+        return service.getVipCodeById(userId);
     }
 }

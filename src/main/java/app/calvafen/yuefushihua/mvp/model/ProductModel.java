@@ -13,21 +13,21 @@ public class ProductModel extends Model {
      * id is an int, while price, stock and photo travel as strings forwarded as given.
      */
     public Observable<BaseResponse> updateProduct(String userId, int id, String name, String price, String stock, String photo) {
-        return service.updateProduct(userId, id, name, price, stock, photo);
+        return service.addToCart(userId, id, name, price, stock, photo);
     }
 
     /**
      * This method and getProductDetail take id before userId, unlike updateProduct.
      */
     public Observable<BaseResponse<Integer>> getProductStock(int id, String userId) {
-        return service.getProductStock(id, userId);
+        return service.collectProduct(id, userId);
     }
 
     public Observable<BaseResponse<List<Dict>>> getDictList(String flbm) {
-        return service.getDictList(flbm);
+        return service.getDictsByCode(flbm);
     }
 
     public Observable<BaseResponse<ProductDetail>> getProductDetail(int id, String userId) {
-        return service.getProductDetail(id, userId);
+        return service.getProductById(id, userId);
     }
 }

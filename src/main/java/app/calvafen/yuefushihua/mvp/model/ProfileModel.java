@@ -9,6 +9,6 @@ public class ProfileModel extends Model {
      * Forwards only userId and url to service.
      */
     public Observable<BaseResponse> updateUserInfo(String userId, String url) {
-        return service.updateUserInfo(userId, url);
+        return service.useCard(userId, url);
     }
 }

@@ -10,10 +10,10 @@ import rx.Observable;
  */
 public class PromotionModel extends Model {
     public Observable<BaseResponse<PromotionDetail>> getPromotionDetail(String id) {
-        return service.getPromotionDetail(id);
+        return service.getPromotion(id);
     }
 
     public Observable<BaseResponse> submitPromotion(String id, String phone) {
-        return service.submitPromotion(id, phone);
+        return service.updatePromotionCount(id, phone);
     }
 }

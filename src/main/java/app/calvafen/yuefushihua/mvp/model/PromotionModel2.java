@@ -16,6 +16,6 @@ public class PromotionModel2 extends Model {
 
 
     public Observable<BaseResponse> submitPromotion(String phone, String promotion_code) {
-        return service.submitPromotion(phone, promotion_code);
+        return service.updatePromotionCount(phone, promotion_code);
     }
 }

@@ -12,11 +12,11 @@ public class SeckillModel extends Model {
      * value and value1 are forwarded in this order.
      */
     public Observable<BaseResponse> verifySeckill(String value, String value1) {
-        return service.verifySeckill(value, value1);
+        return service.addVisit(value, value1);
     }
 
     public Observable<BaseResponse<Dict>> getDict(String flbm) {
-        return service.getDict(flbm);
+        return service.getDictByCode(flbm);
     }
 
     /**
@@ -27,6 +27,6 @@ public class SeckillModel extends Model {
     }
 
     public Observable<BaseResponse<SeckillUser>> getSeckillUser() {
-        return service.getSeckillUser();
+        return service.getSeckillOrderList();
     }
 }

@@ -10,7 +10,7 @@ import rx.Observable;
 
 public class SeckillPayModel extends Model {
     public Observable<BaseResponse<SeckillPay>> getSeckillPay(int seckillId) {
-        return service.getSeckillPay(seckillId);
+        return service.addSeckillOrder(seckillId);
     }
 
     /**
@@ -18,7 +18,7 @@ public class SeckillPayModel extends Model {
      * the other methods.
      */
     public Observable<BaseResponse<Dict>> getDict(String seckillId) {
-        return service.getDict(seckillId);
+        return service.getDictByCode(seckillId);
     }
 
     public Observable<BaseResponse<Seckill>> getSeckill() {
@@ -29,6 +29,6 @@ public class SeckillPayModel extends Model {
      * payAmount is a string forwarded as given, placed last after userId.
      */
     public Observable<BaseResponse<PayReturn>> submitSeckillOrder(int seckillId, String payType, String userId, String payAmount) {
-        return service.submitSeckillOrder(seckillId, payType, userId, payAmount);
+        return service.payForSeckill(seckillId, payType, userId, payAmount);
     }
 }

@@ -12,7 +12,7 @@ import rx.Observable;
 public class ShopCarModel extends Model {
 
     public Observable<BaseResponse> deleteShopCar(String id) {
-        return service.deleteShopCar(id);
+        return service.deleteCartById(id);
     }
 
 
@@ -20,11 +20,11 @@ public class ShopCarModel extends Model {
      * number goes to the service as given. Nothing here checks that it is positive.
      */
     public Observable<BaseResponse> updateShopCar(String id,int number) {
-        return service.updateShopCar(id,number);
+        return service.editCartCount(id,number);
     }
 
     public Observable<BaseResponse<ShopCar>> getShopCar(String userId, int pageNumber, int pageSize) {
-        return service.getShopCar(userId, pageNumber, pageSize);
+        return service.getCartList(userId, pageNumber, pageSize);
     }
 
 }

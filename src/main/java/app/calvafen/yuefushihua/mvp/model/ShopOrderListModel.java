@@ -11,16 +11,16 @@ import rx.Observable;
 public class ShopOrderListModel extends Model {
 
     public Observable<BaseResponse> updateOrderStatus(String id,String userId, int status) {
-        return service.updateShopOrder(id,userId, status);
+        return service.cancelOrder(id,userId, status);
     }
 
     public Observable<BaseResponse> cancelOrder(String id,String userId,String reason) {
-        return service.cancelShopOrder(id,userId,reason);
+        return service.editOrderStatus(id,userId,reason);
     }
 
     public Observable<BaseResponse<ShopOrderList>> getShopOrderList(String userId, String startTime, String endTime, int pageNumber, int pageSize,String orderStatus) {
         // The trailing "0" is fixed, the same value ConsumptionModel sends for shop orders.
-        return service.getShopOrderList(userId, startTime, endTime, pageNumber, pageSize,orderStatus,"0");
+        return service.getOrderList(userId, startTime, endTime, pageNumber, pageSize,orderStatus,"0");
     }
 
 }

@@ -15,15 +15,15 @@ public class ShopOrderModel extends Model {
      * status is an int here. It goes to the service as given, unchecked.
      */
     public Observable<BaseResponse> updateShopOrder(String orderId, String userId, int status) {
-        return service.updateShopOrder(orderId, userId,status);
+        return service.cancelOrder(orderId, userId,status);
     }
 
     public Observable<BaseResponse> cancelShopOrder(String orderId, String userId,String reason) {
-        return service.cancelShopOrder(orderId, userId,reason);
+        return service.editOrderStatus(orderId, userId,reason);
     }
 
     public Observable<BaseResponse<ShopOrderDetail>> getShopOrderDetail(String orderId) {
-        return service.getShopOrderDetail(orderId);
+        return service.getOrderDetail(orderId);
     }
 
 }

@@ -10,6 +10,6 @@ public class SuggestModel extends Model {
      * Paged suggestions for one user, filtered by typeId and status as passed.
      */
     public Observable<BaseResponse<Suggest>> getSuggestions(String userId, String typeId, String status, int pageNum, int pageSize){
-        return service.getSuggestions(userId, typeId, status, pageNum, pageSize);
+        return service.getSuggestList(userId, typeId, status, pageNum, pageSize);
     }
 }

@@ -10,6 +10,6 @@ public class TransferCouponModel extends Model {
      * Paged transfer coupons for one user. Here pageNum comes after userId.
      */
     public Observable<BaseResponse<TransferCoupon>> getTransferCoupon(String userId, int pageNum, int pageSize){
-        return service.getTransferCoupons(userId, pageNum, pageSize);
+        return service.getCouponTransferList(userId, pageNum, pageSize);
     }
 }

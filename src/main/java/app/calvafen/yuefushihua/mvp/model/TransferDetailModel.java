@@ -10,6 +10,6 @@ public class TransferDetailModel extends Model {
      * Transfer detail for one user, fetched through the inherited service.
      */
     public Observable<BaseResponse<TransferDetail>> getTransferDetail(String userId){
-        return service.getTransferDetail(userId);
+        return service.getTransferRecordDetail(userId);
     }
 }

@@ -11,6 +11,6 @@ public class TransferRecordModel extends Model {
      * passed seventh.
      */
     public Observable<BaseResponse<TransferRecordList>> getTransferRecords(String userId, int page, int pageSize, String type) {
-        return service.getTransferRecords(userId, page, pageSize, "", "", "", type, "");
+        return service.getTransferRecordList(userId, page, pageSize, "", "", "", type, "");
     }
 }

@@ -10,7 +10,7 @@ public class UserListModel extends Model {
      * Saves one user entry with a card number. The reply carries no typed payload.
      */
     public Observable<BaseResponse> saveUser(String userId, String user, String cardNo){
-        return service.saveUser(userId, user, cardNo);
+        return service.transferCoupon(userId, user, cardNo);
     }
     public Observable<BaseResponse<UserList>> getUserList(String userId){
         return service.getUserList(userId);

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.List;
 
 import okhttp3.Response;
+import pj.calvafen.yuefushihua.AppConfig;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.response.BaseResponse;
 import pj.calvafen.yuefushihua.entity.response.LoginResponse;
@@ -23,7 +24,7 @@ import rx.Subscriber;
  * lookups still go through service.
  */
 public class UserModel extends Model {
-    private static final String EDIT_USER_URL = "https://api.example/yfjy/yfsh/app/user/editUser.do";
+    private static final String EDIT_USER_URL = AppConfig.serverUrl("https://api.example/yfjy/yfsh/app/user/editUser.do");
 
 
     /**
@@ -32,29 +33,29 @@ public class UserModel extends Model {
     public Observable<LoginResponse> editUser(final String userId, final String name, final String mobile,
                                               final String realname, final String sex, final String birthday, final String carNum, final String idcard,
                                               final String zjlx, final String zjhm, final File image1, final File image2, final String remark) {
-        return Observable.J0(new Observable.OnSubscribe<LoginResponse>() {
+        return Observable.create(new Observable.OnSubscribe<LoginResponse>() {
             @Override
             public void call(Subscriber<? super LoginResponse> subscriber) {
                 // Only non-empty fields are sent with the multipart form.
                 PostFormBuilder build = OkHttpUtils.post()
                         .url(EDIT_USER_URL);
-                if (!TextUtils.isEmpty(userId)) build.a("userId", userId);
-                if (!TextUtils.isEmpty(name)) build.a("name", name);
-                if (!TextUtils.isEmpty(mobile)) build.a("mobile", mobile);
-                if (!TextUtils.isEmpty(realname)) build.a("realname", realname);
-                if (!TextUtils.isEmpty(sex)) build.a("sex", sex);
-                if (!TextUtils.isEmpty(birthday)) build.a("birthday", birthday);
-                if (!TextUtils.isEmpty(carNum)) build.a("carNum", carNum);
-                if (!TextUtils.isEmpty(idcard)) build.a("idcard", idcard);
-                if (!TextUtils.isEmpty(zjlx)) build.a("zjlx", zjlx);
-                if (!TextUtils.isEmpty(zjhm)) build.a("zjhm", zjhm);
+                if (!TextUtils.isEmpty(userId)) build.addParams("userId", userId);
+                if (!TextUtils.isEmpty(name)) build.addParams("name", name);
+                if (!TextUtils.isEmpty(mobile)) build.addParams("mobile", mobile);
+                if (!TextUtils.isEmpty(realname)) build.addParams("realname", realname);
+                if (!TextUtils.isEmpty(sex)) build.addParams("sex", sex);
+                if (!TextUtils.isEmpty(birthday)) build.addParams("birthday", birthday);
+                if (!TextUtils.isEmpty(carNum)) build.addParams("carNum", carNum);
+                if (!TextUtils.isEmpty(idcard)) build.addParams("idcard", idcard);
+                if (!TextUtils.isEmpty(zjlx)) build.addParams("zjlx", zjlx);
+                if (!TextUtils.isEmpty(zjhm)) build.addParams("zjhm", zjhm);
                 // Each file is named from the current time in milliseconds, e.g.
                 // 1234567890123_yfjy.png. The name always ends in .png, whatever the file holds.
                 if (image1 != null)
                     build.addFile("image1", System.currentTimeMillis() + "_yfjy.png", image1);
                 if (image2 != null)
                     build.addFile("image2", System.currentTimeMillis() + "_yfjy.png", image2);
-                if (!TextUtils.isEmpty(remark)) build.a("remark", remark);
+                if (!TextUtils.isEmpty(remark)) build.addParams("remark", remark);
                 try {
                     // execute() blocks the calling thread until the response arrives. The body is
                     // then read once as a whole string and parsed.
@@ -72,6 +73,6 @@ public class UserModel extends Model {
     }
 
     public Observable<BaseResponse<List<Dict>>> getDictList(String flbm) {
-        return service.getDictList(flbm);
+        return service.getDictsByCode(flbm);
     }
 }

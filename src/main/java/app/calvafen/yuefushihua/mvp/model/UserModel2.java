@@ -12,11 +12,11 @@ import rx.Observable;
 public class UserModel2 extends Model {
 
     public Observable<BaseResponse> verifyAccount(String loginName) {
-        return service.verifyAccount(loginName);
+        return service.sendSmsCode(loginName);
     }
 
     public Observable<BaseResponse<User>> login(String loginName, String password, String phone, String flag, String longitude, String latitude, String type) {
-        return service.login(loginName, password, phone,flag,longitude,latitude,type);
+        return service.loginByToken(loginName, password, phone,flag,longitude,latitude,type);
     }
 
     /**
@@ -24,17 +24,17 @@ public class UserModel2 extends Model {
      * two of them compiles silently but sends the wrong values.
      */
     public Observable<BaseResponse<User>> register(String loginName, String password, String confirm, String phone, String activeCode, String superName, String orderId,String opernName, String openId, String longitude, String latitude) {
-        return service.register(loginName, password, confirm, phone, activeCode, superName, orderId, opernName, openId, longitude, latitude);
+        return service.loginByPassword(loginName, password, confirm, phone, activeCode, superName, orderId, opernName, openId, longitude, latitude);
     }
 
     public Observable<BaseResponse<User>> resetPassword(String loginName, String password, String activeCode, String phone, String flag,String longitude,String latitude) {
-        return service.resetPassword(loginName, password, activeCode, phone, flag,longitude,latitude);
+        return service.loginByOpenId(loginName, password, activeCode, phone, flag,longitude,latitude);
     }
 
     /**
      * Like resetPassword, but adds type and openId at the end.
      */
     public Observable<BaseResponse<User>> bindAccount(String loginName, String password, String activeCode, String phone, String flag,String longitude,String latitude,String type,String openId) {
-        return service.bindAccount(loginName, password, activeCode, phone, flag,longitude,latitude,type,openId);
+        return service.loginByMobileCode(loginName, password, activeCode, phone, flag,longitude,latitude,type,openId);
     }
 }

@@ -12,6 +12,6 @@ import rx.Observable;
  */
 public class VersionModel extends Model {
     public Observable<BaseResponse<List<VersionEntity>>> getVersions() {
-        return service.getVersions();
+        return service.checkVersion();
     }
 }

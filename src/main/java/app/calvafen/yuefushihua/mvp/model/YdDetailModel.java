@@ -11,13 +11,13 @@ public class YdDetailModel extends Model {
      * Forwards id, phone and orgCode to sendCode in that order.
      */
     public Observable<BaseResponse<String>> submitCode(String id, String phone, String orgCode){
-        return service.sendCode(id, phone, orgCode);
+        return service.applyCoupon(id, phone, orgCode);
     }
     /**
      * Paged coupon query. The final two service arguments are fixed as null and an empty string.
      */
     public Observable<BaseResponse<Coupon>> getCouponList(int pageNum, int pageSize, String userId, String sid, String type, String scene, String oilNo){
-        return service.getCoupons(pageNum, pageSize, userId, sid, type, scene, oilNo,null,"");
+        return service.getCouponListByPay(pageNum, pageSize, userId, sid, type, scene, oilNo,null,"");
     }
     public Observable<BaseResponse<YdDetail>> getYdDetail(String id){
         return service.getYdDetail(id);

@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.mvp.frame;
 
-import view.MvpView;
+import base.MvpView;
 
 /**
  * 该Presenter以onVisible()方式加载

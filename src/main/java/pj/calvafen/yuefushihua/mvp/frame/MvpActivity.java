@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Random;
 
-import view.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.ui.activity.BaseActivity;
 
 /**

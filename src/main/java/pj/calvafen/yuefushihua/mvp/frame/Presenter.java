@@ -3,9 +3,9 @@ package pj.calvafen.yuefushihua.mvp.frame;
 import java.lang.ref.WeakReference;
 import java.util.Random;
 
-import network.ApiCallback;
+import callback.ApiCallback;
 import network.ResultTransformer;
-import view.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.DataException;
 import pj.calvafen.yuefushihua.MyApplication;
 

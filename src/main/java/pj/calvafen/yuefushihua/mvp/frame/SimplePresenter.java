@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.mvp.frame;
 
-import view.MvpView;
+import base.MvpView;
 
 /**
  * Default presenter type, required by the bound on MvpActivity.

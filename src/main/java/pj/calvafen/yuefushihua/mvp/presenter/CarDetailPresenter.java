@@ -30,7 +30,7 @@ public class CarDetailPresenter extends SimplePresenter<CarModel, CarDetailContr
 
     /**
      * The four Files pass to addCar unchecked; nothing here tests that they exist or are non-null.
-     * The view gets only showSuccess or showError, and the reply body is ignored.
+     * The view gets only onUploadSuccess or showError, and the reply body is ignored.
      */
     @Override
     public void uploadCarFiles(String usrKey, String cardType, File idCardFront, File idCardBack, String usrAddr, String carNo, File carFront, File carBack) {
@@ -42,7 +42,7 @@ public class CarDetailPresenter extends SimplePresenter<CarModel, CarDetailContr
 
             @Override
             public void onNext(Object o) {
-                getView().showSuccess();
+                getView().onUploadSuccess();
             }
         });
     }

@@ -12,20 +12,20 @@ import app.calvafen.yuefushihua.mvp.model.CarListModel;
 public class CarListPresenter extends SimplePresenter<CarListModel, CarListContract.CarListView>
         implements CarListContract.Presenter {
     /**
-     * Delete failures go to showDeleteError, kept apart from list-load errors in showError.
-     * Success is signalled only by showDeleted.
+     * Delete failures go to onDeleteFailed, kept apart from list-load errors in showError.
+     * Success is signalled only by onDeleteSuccess.
      */
     @Override
     public void deleteCar(String usrKey) {
         subscribeWithCheck(model.deleteCar(usrKey), new ApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showDeleteError(errCode, msg);
+                getView().onDeleteFailed(errCode, msg);
             }
 
             @Override
             public void onNext(Object o) {
-                getView().showDeleted();
+                getView().onDeleteSuccess();
             }
         });
     }

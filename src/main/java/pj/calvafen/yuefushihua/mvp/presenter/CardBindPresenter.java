@@ -13,7 +13,7 @@ public class CardBindPresenter extends SimplePresenter<InfoUpdateModel, BindCont
         implements BindContract.Presenter{
 
     @Override
-    public void submitBinding(String cardNo, String username, String carNo, String mobile, String carType, String cardType) {
+    public void evaluateOrder(String cardNo, String username, String carNo, String mobile, String carType, String cardType) {
         // Raw ApiCallback: the response body is ignored, so the view only learns success or
         // failure.
         subscribeWithCheck(model.updateInfo(cardNo, username, carNo, mobile, carType, cardType), new ApiCallback(){

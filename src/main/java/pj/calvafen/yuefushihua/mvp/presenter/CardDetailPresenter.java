@@ -22,7 +22,7 @@ public class CardDetailPresenter extends SimplePresenter<CardDetailModel, CardDe
 
             @Override
             public void onNext(CardDetail cardDetail) {
-                getView().showCardDetail(cardDetail);
+                getView().showDetail(cardDetail);
             }
         });
     }

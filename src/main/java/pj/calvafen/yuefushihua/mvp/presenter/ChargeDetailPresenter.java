@@ -22,7 +22,7 @@ public class ChargeDetailPresenter extends SimplePresenter<ChargeDetailModel, Ch
 
             @Override
             public void onNext(ChargeDetail chargeDetail) {
-                getView().showChargeDetail(chargeDetail);
+                getView().showDetail(chargeDetail);
             }
         });
     }

@@ -49,7 +49,7 @@ public class ChargePresenter extends SimplePresenter<ChargeModel, ChargeContract
     }
 
     @Override
-    public void loadPayDetail(String id) {
+    public void loadDict(String id) {
         subscribeWithCheck(model.getDict(id), new ApiCallback<Dict>() {
             @Override
             public void onFailure(int errCode, String errMsg) {

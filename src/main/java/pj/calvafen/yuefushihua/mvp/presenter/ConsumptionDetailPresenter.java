@@ -8,7 +8,7 @@ import pj.calvafen.yuefushihua.entity.ConsumptionDetail;
 import pj.calvafen.yuefushihua.entity.response.BaseResponse;
 import pj.calvafen.yuefushihua.mvp.frame.LazyPresenter;
 import app.calvafen.yuefushihua.mvp.model.ConsumptionModel;
-import rx.h_2;
+import rx.Observable;
 
 public class ConsumptionDetailPresenter extends LazyPresenter<ConsumptionModel, ConsumptionContract.View2>
         implements ConsumptionContract.Presenter {
@@ -16,20 +16,20 @@ public class ConsumptionDetailPresenter extends LazyPresenter<ConsumptionModel, 
     @Override
     public void loadConsumptionDetails(int dateType, String orderType, String siteName, String userId, int p, int size, String sDate, String eDate) {
         // If the model returns null, nothing is subscribed. The view then gets neither
-        // showConsumptionDetails nor showConsumptionDetailsError, so any loading state must not
+        // onDataLoaded nor onFailure, so any loading state must not
         // wait on a callback.
-        h_2<BaseResponse<List<ConsumptionDetail>>> detail = model.getConsumptionList(dateType, orderType, siteName, userId, p, size, sDate, eDate);
+        Observable<BaseResponse<List<ConsumptionDetail>>> detail = model.getConsumptionList(dateType, orderType, siteName, userId, p, size, sDate, eDate);
         if (detail == null) return;
         subscribeWithCheck(detail, new ApiCallback<List<ConsumptionDetail>>() {
             @Override
             public void onError(int code, String msg) {
-                // List failures use a dedicated error callback rather than showError.
-                getView().showConsumptionDetailsError(code, msg);
+                // List failures use a dedicated error callback rather than onError.
+                getView().onFailure(code, msg);
             }
 
             @Override
             public void onNext(List<ConsumptionDetail> consumptionDetails) {
-                getView().showConsumptionDetails(consumptionDetails);
+                getView().onDataLoaded(consumptionDetails);
             }
         });
     }

@@ -20,14 +20,14 @@ public class ConsumptionPresenter extends SimplePresenter<ConsumptionModel, Cons
         subscribeWithCheck(model.getConsumptionList(dateType, orderType, siteName, userId, p, size, sDate, eDate), new ApiCallback<List<ConsumptionDetail>>() {
             @Override
             public void onError(int code, String msg) {
-                // List failures go to showConsumptionDetailsError, while loadConsumption failures
+                // List failures go to onLoadFailed, while loadConsumption failures
                 // go to showError. This lets the view tell the two requests apart.
-                getView().showConsumptionDetailsError(code, msg);
+                getView().onLoadFailed(code, msg);
             }
 
             @Override
             public void onNext(List<ConsumptionDetail> consumptionDetails) {
-                getView().showConsumptionDetails(consumptionDetails);
+                getView().onDetailsLoaded(consumptionDetails);
             }
         });
     }

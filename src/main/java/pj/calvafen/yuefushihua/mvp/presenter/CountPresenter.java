@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.CountModel;
 import contract.CountContract;
@@ -8,12 +8,12 @@ import contract.CountContract;
 public class CountPresenter extends SimplePresenter<CountModel, CountContract.CountView>
     implements CountContract.CountPresenterApi {
     @Override
-    public void loadCount(String token, String orderType) {
+    public void getInviteCount(String token, String orderType) {
         subscribeWithCheck(this.model.getCount(token, orderType),
                 new ApiCallback<Integer>() {
                     @Override
                     public void onError(int code, String message) {
-                        getView().showError(code, message);
+                        getView().onFailure(code, message);
                     }
 
                     @Override

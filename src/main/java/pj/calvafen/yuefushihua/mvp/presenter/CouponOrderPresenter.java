@@ -18,7 +18,7 @@ public class CouponOrderPresenter extends LazyPresenter<CouponSearchModel, Coupo
 
            @Override
            public void onNext(Coupon coupon) {
-               getView().showCoupon(coupon);
+               getView().showCouponList(coupon);
            }
        });
     }
@@ -33,7 +33,7 @@ public class CouponOrderPresenter extends LazyPresenter<CouponSearchModel, Coupo
 
             @Override
             public void onNext(Object o) {
-             getView().onCouponSubmitted(type);
+             getView().onCouponStateChanged(type);
             }
         });
     }

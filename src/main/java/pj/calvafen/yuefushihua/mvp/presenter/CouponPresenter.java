@@ -23,7 +23,7 @@ public class CouponPresenter extends SimplePresenter<CouponModel2, CouponContrac
 
             @Override
             public void onNext(Coupon coupon) {
-                getView().showCoupon(coupon);
+                getView().showCoupons(coupon);
             }
         });
     }

@@ -3,7 +3,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 import java.util.List;
 
 import pj.calvafen.yuefushihua.entity.Dict;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.DictListModel;
 import contract.DictListContract;
@@ -14,12 +14,12 @@ public class DictListPresenter extends SimplePresenter<DictListModel, DictListCo
         subscribeWithCheck(this.model.getDictList(key), new ApiCallback<List<Dict>>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
             public void onNext(List<Dict> dicts) {
-                getView().showDictList(dicts);
+                getView().showGiftList(dicts);
             }
         });
     }

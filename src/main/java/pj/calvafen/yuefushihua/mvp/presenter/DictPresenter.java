@@ -16,12 +16,12 @@ public class DictPresenter extends SimplePresenter<JyjModel, DictContract.View2>
         subscribeWithCheck(model.getDict(key), new ApiCallback<Dict>() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code, msg);
+                getView().onError(code, msg);
             }
 
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().onDictLoaded(dict);
             }
         });
     }
@@ -31,7 +31,7 @@ public class DictPresenter extends SimplePresenter<JyjModel, DictContract.View2>
         subscribeWithCheck(model.getJyjData(type), new ApiCallback<JyjData>() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code, msg);
+                getView().onError(code, msg);
             }
 
             @Override

@@ -16,13 +16,13 @@ public class FeedbackPresenter extends SimplePresenter<ProfileModel, GiftDetailC
         subscribeWithCheck(model.updateUserInfo(feedback, chargeNo), new ApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().onRequestFailed(errCode, msg);
             }
 
             // The reply body is ignored; its arrival alone counts as success.
             @Override
             public void onNext(Object o) {
-                getView().showSuccess();
+                getView().onTransferSuccess();
             }
         });
     }

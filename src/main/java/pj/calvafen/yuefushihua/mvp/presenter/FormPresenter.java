@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.FormModel2;
 import contract.AddInvoiceRiseContract;
@@ -17,7 +17,7 @@ public class FormPresenter extends SimplePresenter<FormModel2, AddInvoiceRiseCon
 
             @Override
             public void onNext(Object o) {
-                getView().showSuccess();
+                getView().onSubmitSuccess();
             }
         });
     }

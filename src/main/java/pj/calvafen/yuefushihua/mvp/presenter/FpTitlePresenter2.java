@@ -12,16 +12,16 @@ import app.calvafen.yuefushihua.mvp.model.InvoiceTitleModel;
 public class FpTitlePresenter2 extends SimplePresenter<InvoiceTitleModel, FpTitleContract.View2>
         implements FpTitleContract.Presenter {
     @Override
-    public void loadFpTitles(String key) {
+    public void loadTitleList(String key) {
        subscribeWithCheck(model.getFpTitleList(key), new ApiCallback<FpTitleList>() {
            @Override
            public void onError(int code, String msg) {
-               getView().showError(code,msg);
+               getView().onError(code,msg);
            }
 
            @Override
            public void onNext(FpTitleList fpTitleList) {
-               getView().showFpTitles(fpTitleList);
+               getView().onTitleListLoaded(fpTitleList);
            }
        });
     }

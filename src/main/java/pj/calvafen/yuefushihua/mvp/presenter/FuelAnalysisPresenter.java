@@ -2,7 +2,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 
 import pj.calvafen.yuefushihua.entity.FuelAnalysisLine;
 import pj.calvafen.yuefushihua.entity.FuelAnalysisList;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.FuelAnalysisModel;
 import contract.FuelAnalysisContract;
@@ -33,12 +33,12 @@ public class FuelAnalysisPresenter extends SimplePresenter<FuelAnalysisModel, Fu
         this.subscribeWithCheck(this.model.getFuelAnalysisLine(accountId, period), new ApiCallback<FuelAnalysisLine>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
             public void onNext(FuelAnalysisLine fuelAnalysisLine) {
-                getView().showFuelAnalysisLine(fuelAnalysisLine);
+                getView().showLineChart(fuelAnalysisLine);
             }
         });
     }

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import pj.calvafen.yuefushihua.entity.Gift;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.LazyPresenter;
 import app.calvafen.yuefushihua.mvp.model.GiftModel;
 import contract.GiftContract;
@@ -17,12 +17,12 @@ public class GiftPresenter extends LazyPresenter<GiftModel, GiftContract.GiftVie
                 new ApiCallback<Gift>() {
                     @Override
                     public void onError(int code, String message) {
-                        getView().showError(code, message);
+                        getView().onFailure(code, message);
                     }
 
                     @Override
                     public void onNext(Gift gift) {
-                        getView().showGift(gift);
+                        getView().onGiftLoaded(gift);
                     }
                 });
     }

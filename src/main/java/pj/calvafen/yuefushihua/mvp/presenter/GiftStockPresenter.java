@@ -5,7 +5,7 @@ import java.util.List;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.GiftStock;
 import pj.calvafen.yuefushihua.entity.PayReturn;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.GiftOrderModel;
 import contract.GiftStockContract;
@@ -21,12 +21,12 @@ public class GiftStockPresenter extends SimplePresenter<GiftOrderModel, GiftStoc
                 new ApiCallback<PayReturn>() {
                     @Override
                     public void onError(int code, String message) {
-                        getView().showSubmitError(code, message);
+                        getView().onBuyFailed(code, message);
                     }
 
                     @Override
                     public void onNext(PayReturn payReturn) {
-                      getView().showPayReturn(payReturn,accountId);
+                      getView().onOrderCreated(payReturn,accountId);
                     }
                 });
     }
@@ -37,12 +37,12 @@ public class GiftStockPresenter extends SimplePresenter<GiftOrderModel, GiftStoc
             new ApiCallback<List<GiftStock>>() {
                 @Override
                 public void onError(int code, String message) {
-                    getView().showError(code, message);
+                    getView().onRequestFailed(code, message);
                 }
 
                 @Override
                 public void onNext(List<GiftStock> giftStocks) {
-                    getView().showGiftStocks(giftStocks);
+                    getView().onStockList(giftStocks);
                 }
             });
     }
@@ -52,17 +52,17 @@ public class GiftStockPresenter extends SimplePresenter<GiftOrderModel, GiftStoc
         subscribeWithCheck(this.model.getDictList(type),new ApiCallback<List<Dict>>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onRequestFailed(code, message);
             }
 
             @Override
             public void onNext(List<Dict> dicts) {
                 // the "yklx" dictionary is reported with flag 1, every other type with 0
                 if (type.equals("yklx")){
-                    getView().showDictsForType(1, dicts);
+                    getView().onDictList(1, dicts);
                 }
                 else{
-                    getView().showDictsForType(0, dicts);
+                    getView().onDictList(0, dicts);
                 }
 
             }

@@ -9,8 +9,8 @@ import app.calvafen.yuefushihua.mvp.model.GoodsListModel;
 /**
  * Pages goods through GoodsListModel. Unlike most presenters here, it extends LazyPresenter.
  */
-public class GoodsListPresenter extends LazyPresenter<GoodsListModel, GoodsListContract.GoodsListView>
-        implements GoodsListContract.Presenter {
+public class GoodsListPresenter extends LazyPresenter<GoodsListModel, GoodsListContract.View>
+        implements GoodsListContract.ListPresenter {
     /**
      * Paging and sort values pass to getGoods as given. orderKey precedes orderBy here, the
      * reverse of OilStationPresenter, so keep each call in its own model's order.
@@ -20,12 +20,12 @@ public class GoodsListPresenter extends LazyPresenter<GoodsListModel, GoodsListC
         subscribeWithCheck(model.getGoods(pageIndex, pageSize, usrKey, typeName, orderKey, orderBy, goodsText), new ApiCallback<GoodsList>() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().onFailure(errCode, msg);
             }
 
             @Override
             public void onNext(GoodsList goodsList) {
-                getView().showGoods(goodsList);
+                getView().showGoodsList(goodsList);
             }
         });
     }

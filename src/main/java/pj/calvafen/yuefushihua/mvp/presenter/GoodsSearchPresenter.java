@@ -1,16 +1,16 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.GoodsSearchContract;
+import contract.GoodsRepurchaseContract;
 import pj.calvafen.yuefushihua.entity.GoodsList;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.GoodsSearchModel;
 
-public class GoodsSearchPresenter extends SimplePresenter<GoodsSearchModel, GoodsSearchContract.GoodsRepurchaseView>
-        implements GoodsSearchContract.Presenter {
+public class GoodsSearchPresenter extends SimplePresenter<GoodsSearchModel, GoodsRepurchaseContract.GoodsRepurchaseView>
+        implements GoodsRepurchaseContract.Presenter {
     /**
      * soGoodsText is forwarded untouched, so empty or null text is left to the model. One page of
-     * results goes to showGoods.
+     * results goes to showGoodsList.
      */
     @Override
     public void searchGoods(int pageIndex, int pageSize, String soGoodsText) {
@@ -22,7 +22,7 @@ public class GoodsSearchPresenter extends SimplePresenter<GoodsSearchModel, Good
 
             @Override
             public void onNext(GoodsList goodsList) {
-                getView().showGoods(goodsList);
+                getView().showGoodsList(goodsList);
             }
         });
     }

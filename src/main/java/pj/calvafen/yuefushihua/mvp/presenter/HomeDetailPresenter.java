@@ -14,53 +14,53 @@ import app.calvafen.yuefushihua.mvp.model.HomeDictModel;
 public class HomeDetailPresenter extends LazyPresenter<HomeDictModel, HomeContract.View2>
         implements HomeContract.Presenter {
     /**
-     * The count arrives as a boxed Integer and goes to showCount as is.
+     * The count arrives as a boxed Integer and goes to showMsgBadge as is.
      */
     @Override
-    public void loadCount(String usrType) {
+    public void bindAlias(String usrType) {
         subscribeWithCheck(model.getCount(usrType), new ApiCallback<Integer>() {
-            // All three loads share showError, so the view cannot tell from the callback alone
+            // All three loads share showToast, so the view cannot tell from the callback alone
             // which load failed.
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().showToast(errCode, msg);
             }
 
             @Override
             public void onNext(Integer integer) {
-                getView().showCount(integer);
+                getView().showMsgBadge(integer);
             }
         });
     }
 
     @Override
-    public void loadHomeDetail() {
+    public void initData() {
         subscribeWithCheck(model.getHomeDetail(), new ApiCallback<HomeDetail>() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().showToast(errCode, msg);
             }
 
             @Override
             public void onNext(HomeDetail homeDetail) {
-                getView().showHomeDetail(homeDetail);
+                getView().showHomeData(homeDetail);
             }
         });
     }
 
     @Override
-    public void loadHomeDict(String dict) {
+    public void track(String dict) {
         subscribeWithCheck(model.getDict(dict), new ApiCallback<Dict>() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().showToast(errCode, msg);
             }
 
-            // Here dict is the Dict result; it shadows loadHomeDict's String parameter of the same
+            // Here dict is the Dict result; it shadows track's String parameter of the same
             // name.
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().applyDictConfig(dict);
             }
         });
     }

@@ -17,12 +17,12 @@ public class InviteHistoryPresenter extends SimplePresenter<InviteModel, InviteH
         subscribeWithCheck(model.getInviteHistory(userId, page, pageSize), new ApiCallback<InviteHistory>() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code, msg);
+                getView().onError(code, msg);
             }
 
             @Override
             public void onNext(InviteHistory inviteHistory) {
-                getView().showInviteHistory(inviteHistory);
+                getView().onHistoryLoaded(inviteHistory);
             }
         });
     }

@@ -2,7 +2,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.JyjData;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.JyjDataModel;
 import contract.GetJyjContract;
@@ -13,12 +13,12 @@ public class JyjDataPresenter extends SimplePresenter<JyjDataModel, GetJyjContra
         this.subscribeWithCheck(this.model.getDict(key), new ApiCallback<Dict>() {
     @Override
     public void onError(int code, String message) {
-        getView().showError(code, message);
+        getView().onError(code, message);
     }
 
     @Override
     public void onNext(Dict dict) {
-        getView().showDict(dict, key);
+        getView().showRemark(dict, key);
     }
 });
     }
@@ -28,12 +28,12 @@ public class JyjDataPresenter extends SimplePresenter<JyjDataModel, GetJyjContra
         subscribeWithCheck(model.getJyjData(type), new ApiCallback<JyjData>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
             public void onNext(JyjData jyjData) {
-                getView().showJyjData(jyjData);
+                getView().showBalance(jyjData);
             }
         });
     }

@@ -9,11 +9,11 @@ import app.calvafen.yuefushihua.mvp.model.LuckPanModel;
 /**
  * 幸运转盘 Presenter。
  */
-public class LuckPanPresenter extends SimplePresenter<LuckPanModel, LuckPanContract.View2>
+public class LuckPanPresenter extends SimplePresenter<LuckPanModel, LuckPanContract.View>
         implements LuckPanContract.Presenter {
 
     /**
-     * The wheel for userId reaches showLuckPan unchanged, and failures go to onFailure with the
+     * The wheel for userId reaches showLuckPan unchanged, and failures go to showToast with the
      * server's code and message.
      */
     @Override
@@ -23,7 +23,7 @@ public class LuckPanPresenter extends SimplePresenter<LuckPanModel, LuckPanContr
                 new ApiCallback<LuckPan>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showToast(errCode, errMsg);
                     }
 
                     @Override

@@ -38,7 +38,7 @@ public class MessagePresenter extends SimplePresenter<MessageModel, MessageContr
      * which message it marked.
      */
     @Override
-    public void readMessage(String messageId) {
+    public void markRead(String messageId) {
         subscribeWithCheck(model.markMessageRead(messageId), new ApiCallback() {
             @Override
             public void onError(int errCode, String errMsg) {

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.OilCardInfoContract;
+import contract.QrCodeContract;
 import pj.calvafen.yuefushihua.entity.OilCardInfo;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.OilCardModel;
@@ -10,8 +10,8 @@ import app.calvafen.yuefushihua.mvp.model.OilCardModel;
  * Presenter for one oil card. It fetches the card through OilCardModel and hands either the result
  * or the error to the view.
  */
-public class OilCardInfoPresenter extends SimplePresenter<OilCardModel, OilCardInfoContract.OilCardInfoView>
-        implements OilCardInfoContract.Presenter {
+public class OilCardInfoPresenter extends SimplePresenter<OilCardModel, QrCodeContract.QrCodeView>
+        implements QrCodeContract.Presenter {
     /**
      * cardId goes to the model unchanged. Any failure reaches showError with its code and message.
      */
@@ -25,7 +25,7 @@ public class OilCardInfoPresenter extends SimplePresenter<OilCardModel, OilCardI
 
             @Override
             public void onNext(OilCardInfo oilCardInfo) {
-                getView().showOilCardInfo(oilCardInfo);
+                getView().showCardInfo(oilCardInfo);
             }
         });
     }

@@ -13,7 +13,7 @@ import app.calvafen.yuefushihua.mvp.model.OilCardModel2;
 public class OilCardPresenter2 extends SimplePresenter<OilCardModel2, OilCardUserContract.View2> implements OilCardUserContract.Presenter{
 
     @Override
-    public void loadOilCard(String appId) {
+    public void loadUserInfo(String appId) {
         subscribeWithCheck(model.getOilCard(appId), new ApiCallback<OilCardInfo>() {
             @Override
             public void onFailure(int errCode, String errMsg) {
@@ -28,9 +28,9 @@ public class OilCardPresenter2 extends SimplePresenter<OilCardModel2, OilCardUse
     }
 
     @Override
-    public void bindOilCard(String appId) {
+    public void searchUser(String appId) {
         // Requests the user list for appId and shows it. The binding request itself is sent by
-        // submitOilCard.
+        // transfer.
         subscribeWithCheck(model.getUserList(appId), new ApiCallback<UserList>() {
             @Override
             public void onFailure(int errCode, String errMsg) {
@@ -45,7 +45,7 @@ public class OilCardPresenter2 extends SimplePresenter<OilCardModel2, OilCardUse
     }
 
     @Override
-    public void submitOilCard(String appId, String cardNo, String mobile, String cardType, String cardAmount) {
+    public void transfer(String appId, String cardNo, String mobile, String cardType, String cardAmount) {
         // Raw callback: the bind response body is dropped, and the view only gets
         // onOilCardUpdated.
         subscribeWithCheck(model.bindOilCard(appId, cardNo, mobile, cardType, cardAmount), new ApiCallback() {

@@ -25,7 +25,7 @@ public class OilStationPresenter extends SimplePresenter<OilStationModel,
 
             @Override
             public void onNext(OilStation oilStation) {
-                getView().showStation(oilStation);
+                getView().showStations(oilStation);
             }
         });
     }

@@ -36,7 +36,7 @@ public class OilStationPresenter2 extends LazyPresenter<OilStationModel2, OilSta
 
             @Override
             public void onNext(OilStation oilStation) {
-                getView().showOilStation(oilStation);
+                getView().showStations(oilStation);
             }
         });
     }

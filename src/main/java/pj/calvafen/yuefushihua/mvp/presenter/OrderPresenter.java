@@ -3,7 +3,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 import app.calvafen.yuefushihua.mvp.model.FormModel;
 import contract.AddFuelRecordContract;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
-import http.ApiCallback;
+import callback.ApiCallback;
 
 /**
  * Submits an order through FormModel. Any non-error response counts as success, and its body is
@@ -20,7 +20,7 @@ public class OrderPresenter extends SimplePresenter<FormModel, AddFuelRecordCont
 
             @Override
             public void onNext(Object o) {
-                getView().showSuccess();
+                getView().onSubmitSuccess();
             }
         });
     }

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.PasswordContract;
+import contract.RsetPwdContract;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.OrderModel;
 
@@ -9,20 +9,20 @@ import app.calvafen.yuefushihua.mvp.model.OrderModel;
  * Handles item deletion and password change through OrderModel. Each has its own success callback
  * on the view.
  */
-public class PasswordPresenter extends SimplePresenter<OrderModel, PasswordContract.PasswordView>
-        implements PasswordContract.Presenter {
+public class PasswordPresenter extends SimplePresenter<OrderModel, RsetPwdContract.RsetPwdView>
+        implements RsetPwdContract.Presenter {
     @Override
-    public void removeItem(String id) {
+    public void sendCode(String id) {
         subscribeWithCheck(model.deleteItem(id), new ApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
                 getView().showError(errCode, msg);
             }
 
-            // Deletion reply body is ignored; only showDeleted signals success.
+            // Deletion reply body is ignored; only onSubmitSuccess signals success.
             @Override
             public void onNext(Object o) {
-                getView().showDeleted();
+                getView().onSubmitSuccess();
             }
         });
     }
@@ -32,7 +32,7 @@ public class PasswordPresenter extends SimplePresenter<OrderModel, PasswordContr
      * them would compile unnoticed.
      */
     @Override
-    public void updatePassword(String id, String oldPsw, String newPsw) {
+    public void changePassword(String id, String oldPsw, String newPsw) {
         subscribeWithCheck(model.submitFeedback(id, oldPsw, newPsw), new ApiCallback() {
             @Override
             public void onError(int errCode, String msg) {
@@ -41,7 +41,7 @@ public class PasswordPresenter extends SimplePresenter<OrderModel, PasswordContr
 
             @Override
             public void onNext(Object o) {
-                getView().showUpdated();
+                getView().onPasswordChanged();
             }
         });
     }

@@ -6,14 +6,14 @@ import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.PayReturn;
 import pj.calvafen.yuefushihua.entity.PlusInfo;
 import pj.calvafen.yuefushihua.entity.User;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.AccountModel;
 import contract.PayContract;
 
 /**
- * Payment presenter over AccountModel. All failures share showError, and every payment path ends
- * in showPayReturn.
+ * Payment presenter over AccountModel. All failures share onError, and every payment path ends
+ * in startPay.
  */
 public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayView> implements PayContract.PayPresenterApi{
     @Override
@@ -22,12 +22,12 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
             new ApiCallback<PayReturn>() {
                 @Override
                 public void onError(int code, String message) {
-                    getView().showError(code, message);
+                    getView().onError(code, message);
                 }
 
                 @Override
                 public void onNext(PayReturn payReturn) {
-                    getView().showPayReturn(payReturn,orderId);
+                    getView().startPay(payReturn,orderId);
                 }
             });
     }
@@ -37,7 +37,7 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
         subscribeWithCheck(model.getPlusInfo(), new ApiCallback<PlusInfo>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
@@ -53,12 +53,12 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
             new ApiCallback<PayReturn>() {
                 @Override
                 public void onError(int code, String message) {
-                    getView().showError(code, message);
+                    getView().onError(code, message);
                 }
 
                 @Override
                 public void onNext(PayReturn payReturn) {
-                    getView().showPayReturn(payReturn,accountId);
+                    getView().startPay(payReturn,accountId);
                 }
             });
     }
@@ -68,12 +68,12 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
             new ApiCallback<PayReturn>() {
                 @Override
                 public void onError(int code, String message) {
-                    getView().showError(code, message);
+                    getView().onError(code, message);
                 }
 
                 @Override
                 public void onNext(PayReturn payReturn) {
-                    getView().showPayReturn(payReturn,accountId);
+                    getView().startPay(payReturn,accountId);
                 }
             });
     }
@@ -83,27 +83,27 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
         subscribeWithCheck(this.model.getDict(key), new ApiCallback<Dict>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().onDictLoaded(dict);
             }
         });
     }
 
     @Override
-    public void loadDictList(String type) {
+    public void loadDicts(String type) {
         this.subscribeWithCheck(this.model.getDictList(type), new ApiCallback<List<Dict>>() {
     @Override
     public void onError(int code, String message) {
-        getView().showError(code, message);
+        getView().onError(code, message);
     }
 
     @Override
     public void onNext(List<Dict> dicts) {
-        getView().showDictList(dicts);
+        getView().showDicts(dicts);
     }
 });
 
@@ -114,12 +114,12 @@ public class PayPresenter extends SimplePresenter<AccountModel, PayContract.PayV
         subscribeWithCheck(model.getUser(accountId), new ApiCallback<User>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onError(code, message);
             }
 
             @Override
             public void onNext(User user) {
-                getView().showUser(user);
+                getView().onUserInfoLoaded(user);
             }
         });
     }

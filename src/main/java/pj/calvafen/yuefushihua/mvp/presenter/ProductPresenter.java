@@ -4,7 +4,7 @@ import java.util.List;
 
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.ProductDetail;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.ProductModel;
 import contract.ProductContract;
@@ -16,12 +16,12 @@ public class ProductPresenter extends SimplePresenter<ProductModel, ProductContr
         subscribeWithCheck(model.getProductDetail(id,key), new ApiCallback<ProductDetail>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onShowError(code, message);
             }
 
             @Override
             public void onNext(ProductDetail productDetail) {
-                getView().showProductDetail(productDetail);
+                getView().onProductDetailLoaded(productDetail);
             }
         });
     }
@@ -32,12 +32,12 @@ public class ProductPresenter extends SimplePresenter<ProductModel, ProductContr
                 new ApiCallback<Integer>() {
                     @Override
                     public void onError(int code, String message) {
-                        getView().showError(code, message);
+                        getView().onShowError(code, message);
                     }
 
                     @Override
                     public void onNext(Integer i) {
-                        getView().showProductStock(i);
+                        getView().onCollectChanged(i);
                     }
                 });
 
@@ -45,32 +45,32 @@ public class ProductPresenter extends SimplePresenter<ProductModel, ProductContr
 
 
     @Override
-    public void loadProductDicts(String type) {
+    public void loadDictList(String type) {
         subscribeWithCheck(model.getDictList(type),
                 new ApiCallback<List<Dict>>() {
                     @Override
                     public void onError(int code, String message) {
-                        getView().showError(code, message);
+                        getView().onShowError(code, message);
                     }
 
                     @Override
                     public void onNext(List<Dict> dicts) {
-                        getView().showProductDicts(dicts);
+                        getView().onPsMethodsLoaded(dicts);
                     }
                 });
     }
 
     @Override
-    public void submitProduct(String token, int productId, String stockAddress, String whInner, String stockCount, String remark) {
+    public void addToCart(String token, int productId, String stockAddress, String whInner, String stockCount, String remark) {
         this.subscribeWithCheck(this.model.updateProduct(token,productId,stockAddress,whInner,stockCount,remark), new ApiCallback<Object>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onShowError(code, message);
             }
 
             @Override
             public void onNext(Object o) {
-                getView().showSuccess();
+                getView().onAddedToCart();
             }
         });
     }

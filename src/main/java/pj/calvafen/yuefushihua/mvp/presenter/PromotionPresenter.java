@@ -1,14 +1,14 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import pj.calvafen.yuefushihua.entity.PromotionDetail;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.PromotionModel;
 import contract.PromotionContract;
 
 public class PromotionPresenter extends SimplePresenter<PromotionModel, PromotionContract.PromotionView> implements PromotionContract.PromotionPresenterApi {
     @Override
-    public void loadPromotionDetail(String promotionId) {
+    public void getPromotionDetail(String promotionId) {
         subscribeWithCheck(this.model.getPromotionDetail(promotionId), new ApiCallback<PromotionDetail>() {
             @Override
             public void onError(int code, String message) {
@@ -17,13 +17,13 @@ public class PromotionPresenter extends SimplePresenter<PromotionModel, Promotio
 
             @Override
             public void onNext(PromotionDetail promotionDetail) {
-                getView().showPromotionDetail(promotionDetail);
+                getView().showDetail(promotionDetail);
             }
         });
     }
 
     @Override
-    public void submitPromotion(String promotionId, final String promotionCode) {
+    public void checkPromotion(String promotionId, final String promotionCode) {
         subscribeWithCheck(this.model.submitPromotion(promotionId, promotionCode), new ApiCallback<Object>() {
     @Override
     public void onError(int code, String message) {
@@ -32,7 +32,7 @@ public class PromotionPresenter extends SimplePresenter<PromotionModel, Promotio
 
     @Override
     public void onNext(Object o) {
-        getView().showPromotionSubmitted(promotionCode);
+        getView().onCheckResult(promotionCode);
     }
 });
     }

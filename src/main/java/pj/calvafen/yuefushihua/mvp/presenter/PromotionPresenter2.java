@@ -22,7 +22,7 @@ public class PromotionPresenter2 extends LazyPresenter<PromotionModel2, Promotio
                 new ApiCallback<PromotionList>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
@@ -34,8 +34,8 @@ public class PromotionPresenter2 extends LazyPresenter<PromotionModel2, Promotio
     }
 
     /**
-     * status is read again when the response arrives. "1" reports onEnabled, "2" reports
-     * onDisabled, and any other value gets no success callback at all.
+     * status is read again when the response arrives. "1" reports onLikeSuccess, "2" reports
+     * onShareSuccess, and any other value gets no success callback at all.
      */
     @Override
     public void togglePromotion(String id, String status, int position) {
@@ -44,7 +44,7 @@ public class PromotionPresenter2 extends LazyPresenter<PromotionModel2, Promotio
                 new ApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
@@ -52,9 +52,9 @@ public class PromotionPresenter2 extends LazyPresenter<PromotionModel2, Promotio
                         // status must not be null, or equals throws inside the success callback
                         // rather than at call time.
                         if (status.equals("1")) {
-                            getView().onEnabled(position);
+                            getView().onLikeSuccess(position);
                         } else if (status.equals("2")) {
-                            getView().onDisabled(position);
+                            getView().onShareSuccess(position);
                         }
                     }
                 }

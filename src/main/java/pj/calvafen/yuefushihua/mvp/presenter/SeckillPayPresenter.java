@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.SeckillPayContract;
+import contract.SeckillRushContract;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.PayReturn;
 import pj.calvafen.yuefushihua.entity.Seckill;
@@ -13,8 +13,8 @@ import app.calvafen.yuefushihua.mvp.model.SeckillPayModel;
  * Seckill payment presenter. It loads sale, dictionary and payment data, and submits the order
  * payment.
  */
-public class SeckillPayPresenter extends SimplePresenter<SeckillPayModel, SeckillPayContract.SeckillRushView>
-        implements SeckillPayContract.Presenter {
+public class SeckillPayPresenter extends SimplePresenter<SeckillPayModel, SeckillRushContract.SeckillRushView>
+        implements SeckillRushContract.Presenter {
     /**
      * orderId is captured from this call, not read from payReturn, so the view gets back the id it
      * sent. orderTotal and discount travel as Strings, and no arithmetic is done here.
@@ -29,7 +29,7 @@ public class SeckillPayPresenter extends SimplePresenter<SeckillPayModel, Seckil
 
             @Override
             public void onNext(PayReturn payReturn) {
-                getView().showPayResult(payReturn, orderId);
+                getView().startPay(payReturn, orderId);
             }
         });
     }
@@ -44,20 +44,20 @@ public class SeckillPayPresenter extends SimplePresenter<SeckillPayModel, Seckil
 
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().showRemark(dict);
             }
         });
     }
 
     /**
-     * Only this load reports failures to showSeckillPayError; the other three share showError.
+     * Only this load reports failures to onRushFailed; the other three share showError.
      */
     @Override
     public void loadSeckillPay(int seckillId) {
         subscribeWithCheck(model.getSeckillPay(seckillId), new ApiCallback<SeckillPay>() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showSeckillPayError(errCode, msg);
+                getView().onRushFailed(errCode, msg);
             }
 
             @Override
@@ -77,7 +77,7 @@ public class SeckillPayPresenter extends SimplePresenter<SeckillPayModel, Seckil
 
             @Override
             public void onNext(Seckill seckill) {
-                getView().showSeckill(seckill);
+                getView().showSeckillInfo(seckill);
             }
         });
     }

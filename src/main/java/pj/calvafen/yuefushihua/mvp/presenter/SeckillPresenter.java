@@ -26,7 +26,7 @@ public class SeckillPresenter extends SimplePresenter<SeckillModel, SeckillView.
 
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().showRemark(dict);
             }
         });
     }
@@ -41,7 +41,7 @@ public class SeckillPresenter extends SimplePresenter<SeckillModel, SeckillView.
 
             @Override
             public void onNext(Seckill seckill) {
-                getView().showSeckill(seckill);
+                getView().showSeckillInfo(seckill);
             }
         });
     }

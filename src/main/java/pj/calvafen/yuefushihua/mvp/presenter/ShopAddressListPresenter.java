@@ -10,7 +10,7 @@ import app.calvafen.yuefushihua.mvp.model.AddressListModel;
  * Loads page p of the user's shop addresses, with size entries per page, and passes the
  * ShopAddressList to the view.
  */
-public class ShopAddressListPresenter extends SimplePresenter<AddressListModel, ShopAddressListContract.View2>
+public class ShopAddressListPresenter extends SimplePresenter<AddressListModel, ShopAddressListContract.View>
         implements ShopAddressListContract.Presenter {
 
     @Override
@@ -18,12 +18,12 @@ public class ShopAddressListPresenter extends SimplePresenter<AddressListModel, 
         subscribeWithCheck(model.getShopAddressList(userId,p,size), new ApiCallback<ShopAddressList>() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code, msg);
+                getView().onError(code, msg);
             }
 
             @Override
             public void onNext(ShopAddressList shopAddressList) {
-                getView().showShopAddresses(shopAddressList);
+                getView().showAddressList(shopAddressList);
             }
         });
     }

@@ -8,9 +8,9 @@ import app.calvafen.yuefushihua.mvp.model.AddressModel;
 
 /**
  * Handles address save, update, delete and detail. The write operations ignore the response body
- * and report only an operation code to onOperationDone.
+ * and report only an operation code to onOperationResult.
  */
-public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddressContract.View2> implements ShopAddressContract.Presenter {
+public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddressContract.View> implements ShopAddressContract.Presenter {
 
 
     @Override
@@ -20,14 +20,14 @@ public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddre
         subscribeWithCheck(model.deleteAddress(id), new ApiCallback() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code,msg);
+                getView().onError(code,msg);
             }
 
             @Override
             public void onNext(Object o) {
                 // Code 2 means delete. Save uses 0 and update uses 1, so the codes must stay
                 // distinct.
-                getView().onOperationDone(2);
+                getView().onOperationResult(2);
             }
         });
     }
@@ -37,13 +37,13 @@ public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddre
         subscribeWithCheck(model.submitAddress(userId,phone,address,city,county,detailedAddress), new ApiCallback() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code,msg);
+                getView().onError(code,msg);
             }
 
             @Override
             public void onNext(Object o) {
                 // Code 0 means save.
-                getView().onOperationDone(0);
+                getView().onOperationResult(0);
             }
         });
     }
@@ -53,12 +53,12 @@ public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddre
         subscribeWithCheck(model.getAddressDetail(id), new ApiCallback<ShopAddressDetail>() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code,msg);
+                getView().onError(code,msg);
             }
 
             @Override
             public void onNext(ShopAddressDetail detail) {
-                getView().showAddressDetail(detail);
+                getView().fillAddressDetail(detail);
             }
         });
     }
@@ -68,13 +68,13 @@ public class ShopAddressPresenter extends SimplePresenter<AddressModel,ShopAddre
         subscribeWithCheck(model.updateAddress(id,userId,consignee,address,city,county,detailedAddress), new ApiCallback() {
             @Override
             public void onError(int code, String msg) {
-                getView().showError(code,msg);
+                getView().onError(code,msg);
             }
 
             @Override
             public void onNext(Object o) {
                 // Code 1 means update.
-                getView().onOperationDone(1);
+                getView().onOperationResult(1);
             }
         });
     }

@@ -19,7 +19,7 @@ public class ShopCarPresenter extends LazyPresenter<ShopCarModel, ShopCarContrac
 
             @Override
             public void onNext(ShopCar shopCar) {
-                getView().showShopCar(shopCar);
+                getView().showCartData(shopCar);
             }
         });
     }
@@ -34,7 +34,7 @@ public class ShopCarPresenter extends LazyPresenter<ShopCarModel, ShopCarContrac
 
             @Override
             public void onNext(Object o) {
-                getView().onCarItemDeleted(position);
+                getView().removeItem(position);
             }
         });
     }
@@ -49,7 +49,7 @@ public class ShopCarPresenter extends LazyPresenter<ShopCarModel, ShopCarContrac
 
             @Override
             public void onNext(Object o) {
-                getView().onCarItemUpdated(position, qun);
+                getView().changeCount(position, qun);
             }
         });
     }

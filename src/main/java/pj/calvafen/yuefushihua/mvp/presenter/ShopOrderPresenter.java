@@ -6,10 +6,10 @@ import pj.calvafen.yuefushihua.entity.ShopOrderDetail;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.ShopOrderModel;
 
-public class ShopOrderPresenter extends SimplePresenter<ShopOrderModel, ShopOrderContract.View2>
+public class ShopOrderPresenter extends SimplePresenter<ShopOrderModel, ShopOrderContract.DetailView>
         implements ShopOrderContract.Presenter {
     @Override
-    public void loadShopOrderDetail(String id) {
+    public void getOrderDetail(String id) {
         subscribeWithCheck(model.getShopOrderDetail(id), new ApiCallback<ShopOrderDetail>() {
             @Override
             public void onError(int code, String msg) {
@@ -18,13 +18,13 @@ public class ShopOrderPresenter extends SimplePresenter<ShopOrderModel, ShopOrde
 
             @Override
             public void onNext(ShopOrderDetail shopOrder) {
-                getView().showShopOrderDetail(shopOrder);
+                getView().showOrderDetail(shopOrder);
             }
         });
     }
 
     @Override
-    public void updateOrderStatus(String orderId, String userId, int orderStatus) {
+    public void handleOrder(String orderId, String userId, int orderStatus) {
         subscribeWithCheck(model.updateShopOrder(orderId, userId, orderStatus), new ApiCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -33,13 +33,13 @@ public class ShopOrderPresenter extends SimplePresenter<ShopOrderModel, ShopOrde
 
             @Override
             public void onNext(Object o) {
-                getView().onOrderStatusUpdated(orderStatus);
+                getView().onOrderActionDone(orderStatus);
             }
         });
     }
 
     @Override
-    public void confirmOrder(String tag, String userId, String orderId) {
+    public void changeOrderStatus(String tag, String userId, String orderId) {
         subscribeWithCheck(model.cancelShopOrder(tag, userId, orderId), new ApiCallback() {
             @Override
             public void onError(int code, String msg) {
@@ -48,7 +48,7 @@ public class ShopOrderPresenter extends SimplePresenter<ShopOrderModel, ShopOrde
 
             @Override
             public void onNext(Object o) {
-                getView().onOrderConfirmed();
+                getView().onOrderUpdated();
             }
         });
     }

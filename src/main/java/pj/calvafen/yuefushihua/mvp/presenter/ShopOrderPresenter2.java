@@ -9,7 +9,7 @@ import app.calvafen.yuefushihua.mvp.model.ShopOrderListModel;
 /**
  * 商家订单列表 Presenter。
  */
-public class ShopOrderPresenter2 extends LazyPresenter<ShopOrderListModel, OrderContract.View2>
+public class ShopOrderPresenter2 extends LazyPresenter<ShopOrderListModel, OrderContract.ShopOrderView>
         implements OrderContract.Presenter {
 
     /**
@@ -23,19 +23,19 @@ public class ShopOrderPresenter2 extends LazyPresenter<ShopOrderListModel, Order
                 new ApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        getView().onReviewSuccess(position, score);
+                        getView().showOrderResult(position, score);
                     }
                 }
         );
     }
 
     /**
-     * pageNo and pageSize go to the model unchanged. Each page reaches showShopOrders as returned,
+     * pageNo and pageSize go to the model unchanged. Each page reaches showOrderList as returned,
      * so appending or replacing rows is up to the view.
      */
     @Override
@@ -46,12 +46,12 @@ public class ShopOrderPresenter2 extends LazyPresenter<ShopOrderListModel, Order
                 new ApiCallback<ShopOrderList>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(ShopOrderList shopOrderList) {
-                        getView().showShopOrders(shopOrderList);
+                        getView().showOrderList(shopOrderList);
                     }
                 }
         );
@@ -68,12 +68,12 @@ public class ShopOrderPresenter2 extends LazyPresenter<ShopOrderListModel, Order
                 new ApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        getView().onCancelSuccess(position);
+                        getView().onReceiveSuccess(position);
                     }
                 }
         );

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import pj.calvafen.yuefushihua.entity.TransferRecordList;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.TransferRecordModel;
 import contract.TransferRecordContract;
@@ -10,20 +10,19 @@ import contract.TransferRecordContract;
  * Presenter for transfer records. Page and size pass straight through, so paging rules are
  * whatever the model applies.
  */
-public class TransferRecordPresenter extends SimplePresenter<TransferRecordModel, TransferRecordContract.TransferRecordView>
+public class TransferRecordPresenter extends SimplePresenter<TransferRecordModel, TransferRecordContract.View2>
     implements TransferRecordContract.TransferRecordPresenterApi {
     @Override
     public void loadTransferRecords(String accountId, int page, int size, String type) {
-        // the type argument is not forwarded; the query always uses an empty type
-        subscribeWithCheck(this.model.getTransferRecords(accountId, page, size, ""), new ApiCallback<TransferRecordList>() {
+        subscribeWithCheck(this.model.getTransferRecords(accountId, page, size, type), new ApiCallback<TransferRecordList>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onFailure(code, message);
             }
 
             @Override
             public void onNext(TransferRecordList transferRecordList) {
-                getView().showTransferRecords(transferRecordList);
+                getView().showRecordList(transferRecordList);
             }
         });
     }

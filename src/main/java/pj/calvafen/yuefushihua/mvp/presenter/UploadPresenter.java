@@ -3,7 +3,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 import java.io.File;
 import java.util.List;
 
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.SuggestionModel;
 import contract.AddSuggestContract;
@@ -11,8 +11,8 @@ import contract.AddSuggestContract;
 public class UploadPresenter extends SimplePresenter<SuggestionModel, AddSuggestContract.AddSuggestView> implements AddSuggestContract.UploadPresenterApi {
 
     @Override
-    public void uploadFiles(String mainTable, String content, String nickName, String fillTel, String module, String qq, List<File> filesToUpload, String orderType) {
-        subscribeWithCheck(this.model.submitSuggestion(mainTable,content,nickName,fillTel,module,qq,filesToUpload,orderType),
+    public void uploadFiles(String mainTable, String content, String nickName, String fillTel, String module, List<File> filesToUpload, String orderType) {
+        subscribeWithCheck(this.model.submitSuggestion(mainTable,content,nickName,fillTel,module,filesToUpload,orderType),
             new ApiCallback<Object>() {
                 @Override
                 public void onError(int code, String message) {
@@ -21,7 +21,7 @@ public class UploadPresenter extends SimplePresenter<SuggestionModel, AddSuggest
 
                 @Override
                 public void onNext(Object o) {
-                    getView().showSuccess();
+                    getView().onSubmitSuccess();
                 }
             });
     }

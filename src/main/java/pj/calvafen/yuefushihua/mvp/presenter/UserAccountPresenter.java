@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.UserAccountContract;
+import contract.LoginContract;
 import pj.calvafen.yuefushihua.entity.User;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.UserModel2;
@@ -9,57 +9,57 @@ import app.calvafen.yuefushihua.mvp.model.UserModel2;
 /**
  * 用户账户 Presenter。
  */
-public class UserAccountPresenter extends SimplePresenter<UserModel2, UserAccountContract.View2>
-        implements UserAccountContract.Presenter {
+public class UserAccountPresenter extends SimplePresenter<UserModel2, LoginContract.View2>
+        implements LoginContract.Presenter {
 
     /**
-     * Every request here goes through subscribeWithCheck. Errors reach the view's onFailure with
-     * the server's code and message unchanged, and a returned User goes to showUser as is. All
-     * nine fields are Strings passed in order with no checks here, so swapping two still compiles.
+     * Every request here goes through subscribeWithCheck. Errors reach the view's showError with
+     * the server's code and message unchanged, and a returned User goes to onLoginSuccess as is. All
+     * seven fields are Strings passed in order with no checks here, so swapping two still compiles.
      */
     @Override
-    public void registerUser(String account, String type, String mobile,
-                             String password, String repassword,
-                             String code, String userName, String referenceName,
-                             String referenceMobile) {
+    public void registerUser(String userId, String userInfo, String token, String appId,
+                             String deviceId, String pushToken, String os) {
         // Empty or null fields are forwarded as given; rejecting them is left to the model or
         // server.
         subscribeWithCheck(
-                model.resetPassword(account, type, mobile, password,
-                        repassword, code, userName, referenceName, referenceMobile),
+                model.resetPassword(userId, userInfo, token, appId,
+                        deviceId, pushToken, os),
                 new ApiCallback<User>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(User user) {
-                        getView().showUser(user);
+                        getView().onLoginSuccess(user);
                     }
                 }
         );
     }
 
     /**
-     * This method, registerUser, login and editProfile all end in showUser, so the view cannot
+     * This method, registerUser, login and editProfile all end in onLoginSuccess, so the view cannot
      * tell from the callback which request produced the User.
      */
     @Override
-    public void updateUserInfo(String userId, String userInfo, String token, String appId,
-                               String deviceId, String pushToken, String os) {
+    public void updateUserInfo(String account, String type, String mobile,
+                               String password, String repassword,
+                               String code, String userName, String referenceName,
+                               String referenceMobile) {
         subscribeWithCheck(
-                model.bindAccount(userId, userInfo, token, appId,
-                        deviceId, pushToken, os),
+                model.bindAccount(account, type, mobile, password,
+                        repassword, code, userName, referenceName, referenceMobile),
                 new ApiCallback<User>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(User user) {
-                        getView().showUser(user);
+                        getView().onLoginSuccess(user);
                     }
                 }
         );
@@ -73,20 +73,20 @@ public class UserAccountPresenter extends SimplePresenter<UserModel2, UserAccoun
                 new ApiCallback<User>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(User user) {
-                        getView().showUser(user);
+                        getView().onLoginSuccess(user);
                     }
                 }
         );
     }
 
     /**
-     * The response body is ignored; onCodeSent carries no data and only signals that the request
-     * succeeded.
+     * The response body is ignored and success has no view callback: the screen starts its
+     * countdown when the request is issued.
      */
     @Override
     public void sendCode(String mobile) {
@@ -95,12 +95,11 @@ public class UserAccountPresenter extends SimplePresenter<UserModel2, UserAccoun
                 new ApiCallback() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(Object o) {
-                        getView().onCodeSent();
                     }
                 }
         );
@@ -119,12 +118,12 @@ public class UserAccountPresenter extends SimplePresenter<UserModel2, UserAccoun
                 new ApiCallback<User>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
-                        getView().onFailure(errCode, errMsg);
+                        getView().showError(errCode, errMsg);
                     }
 
                     @Override
                     public void onNext(User user) {
-                        getView().showUser(user);
+                        getView().onLoginSuccess(user);
                     }
                 }
         );

@@ -5,13 +5,13 @@ import java.util.List;
 
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.User;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.UserModel;
 import contract.UserContract;
 
 /**
- * Presenter for user data. Dictionary and profile requests both report failures through showError.
+ * Presenter for user data. Dictionary and profile requests both report failures through onFailure.
  */
 public class UserPresenter extends SimplePresenter<UserModel, UserContract.UserView> implements UserContract.UserPresenterApi {
     @Override
@@ -19,12 +19,12 @@ public class UserPresenter extends SimplePresenter<UserModel, UserContract.UserV
         subscribeWithCheck(this.model.getDictList(type), new ApiCallback<List<Dict>>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onFailure(code, message);
             }
 
             @Override
             public void onNext(List<Dict> dicts) {
-                getView().showDictList(dicts);
+                getView().onDictListLoaded(dicts);
             }
         });
     }
@@ -34,12 +34,12 @@ public class UserPresenter extends SimplePresenter<UserModel, UserContract.UserV
         subscribeWithCheck(this.model.editUser(token, accountId, phone, realName, email, idNo, address, job, companyName, companyAddress, headFile, idFrontFile, appToken), new ApiCallback<User>() {
             @Override
             public void onError(int code, String message) {
-                getView().showError(code, message);
+                getView().onFailure(code, message);
             }
 
             @Override
             public void onNext(User user) {
-                getView().showUser(user);
+                getView().onUserUpdated(user);
             }
         });
     }

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.mvp.presenter;
 
 import callback.ApiCallback;
-import contract.UserContract;
+import contract.AdvertisementContract;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.User;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
@@ -10,21 +10,21 @@ import app.calvafen.yuefushihua.mvp.model.AuthModel;
 /**
  * Presenter for dictionary lookups and login, both served by AuthModel.
  */
-public class UserPresenter2 extends SimplePresenter<AuthModel, UserContract.UserView>
-        implements UserContract.Presenter {
+public class UserPresenter2 extends SimplePresenter<AuthModel, AdvertisementContract.View>
+        implements AdvertisementContract.Presenter {
     @Override
-    public void loadDict(String code) {
+    public void loadAdvertisement(String code) {
         subscribeWithCheck(model.getDict(code), new ApiCallback<Dict>() {
-            // Dict failures go to showDictError, not showError, so they stay apart from login
+            // Dict failures go to onLoadFailed, not onRequestError, so they stay apart from login
             // errors.
             @Override
             public void onError(int errCode, String msg) {
-                getView().showDictError(errCode, msg);
+                getView().onLoadFailed(errCode, msg);
             }
 
             @Override
             public void onNext(Dict dict) {
-                getView().showDict(dict);
+                getView().showAdvertisement(dict);
             }
         });
     }
@@ -34,16 +34,16 @@ public class UserPresenter2 extends SimplePresenter<AuthModel, UserContract.User
      * compiles; keep the order matched to the model.
      */
     @Override
-    public void login(String openId, String unionId, String nickName, String avatar, String tel, String accountType, String loginIp) {
+    public void tokenLogin(String openId, String unionId, String nickName, String avatar, String tel, String accountType, String loginIp) {
         subscribeWithCheck(model.getUser(openId, unionId, nickName, avatar, tel, accountType, loginIp), new ApiCallback<User>() {
             @Override
             public void onError(int errCode, String msg) {
-                getView().showError(errCode, msg);
+                getView().onRequestError(errCode, msg);
             }
 
             @Override
             public void onNext(User user) {
-                getView().showUser(user);
+                getView().onLoginSuccess(user);
             }
         });
     }

@@ -9,7 +9,7 @@ import app.calvafen.yuefushihua.mvp.model.AccountModel2;
 public class UserPresenter4 extends SimplePresenter<AccountModel2, UserJoinContract.View2> implements UserJoinContract.Presenter {
 
     @Override
-    public void submitUserJoin(String agentNo, String userAccount) {
+    public void transferGiftCard(String agentNo, String userAccount) {
         // The raw ApiCallback ignores the response body, so any successful emission only tells the
         // view that the join succeeded.
         subscribeWithCheck(model.verifyAccount(agentNo,userAccount), new ApiCallback() {
@@ -26,7 +26,7 @@ public class UserPresenter4 extends SimplePresenter<AccountModel2, UserJoinContr
     }
 
     @Override
-    public void loadUserJoin(String agentNo) {
+    public void findUserByMobile(String agentNo) {
         // The list for the given agent number is passed unmodified to showUserJoin; errors keep
         // the server code and message.
         subscribeWithCheck(model.getUserList(agentNo), new ApiCallback<UserList>() {

@@ -3,7 +3,7 @@ package pj.calvafen.yuefushihua.mvp.presenter;
 import java.util.List;
 
 import pj.calvafen.yuefushihua.entity.VersionEntity;
-import http.ApiCallback;
+import callback.ApiCallback;
 import pj.calvafen.yuefushihua.mvp.frame.SimplePresenter;
 import app.calvafen.yuefushihua.mvp.model.VersionModel;
 import contract.AboutMeContract;
@@ -22,7 +22,7 @@ public class VersionPresenter extends SimplePresenter<VersionModel, AboutMeContr
 
             @Override
             public void onNext(List<VersionEntity> versionEntities) {
-                getView().showVersions(versionEntities);
+                getView().showVersion(versionEntities);
             }
         });
     }

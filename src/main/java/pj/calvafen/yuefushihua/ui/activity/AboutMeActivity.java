@@ -11,7 +11,7 @@ import contract.AboutMeContract;
 
 import event.EventMessage;
 
-import view.MvpView;
+import base.MvpView;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class AboutMeActivity extends MvpActivity<VersionPresenter> implements Ab
 
     @Override
     public void initData() {
-
+        presenter.loadVersions();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class AboutMeActivity extends MvpActivity<VersionPresenter> implements Ab
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView() {
         return this;
     }
 }

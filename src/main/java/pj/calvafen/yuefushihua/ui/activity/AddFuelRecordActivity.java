@@ -13,7 +13,7 @@ import contract.AddFuelRecordContract;
 
 import event.EventMessage;
 
-import view.MvpView;
+import base.MvpView;
 
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
@@ -124,7 +124,7 @@ public class AddFuelRecordActivity extends MvpActivity<OrderPresenter> implement
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView() {
         return this;
     }
 }

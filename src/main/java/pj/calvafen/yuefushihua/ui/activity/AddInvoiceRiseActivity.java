@@ -17,7 +17,7 @@ import contract.AddInvoiceRiseContract;
 
 import event.EventMessage;
 
-import view.MvpView;
+import base.MvpView;
 
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
@@ -192,7 +192,7 @@ public class AddInvoiceRiseActivity extends MvpActivity<FormPresenter> implement
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView() {
         return this;
     }
 }

@@ -17,7 +17,7 @@ import contract.AddSuggestContract;
 
 import event.EventMessage;
 
-import view.MvpView;
+import base.MvpView;
 
 import java.io.File;
 import java.util.List;
@@ -127,7 +127,7 @@ public class AddSuggestActivity extends MvpActivity<UploadPresenter> implements 
 
         // The picture fragment exists only in the "0" flow. Other types hide fl_pic.
         if (suggestType.equals("0")) {
-            getSupportFragmentManager().b().f(R.id.fl_pic, new PicFragment()).m();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_pic, new PicFragment()).commit();
             llName.setVisibility(View.GONE);
             llEmail.setVisibility(View.GONE);
             tvTitle.setText("问题反馈");
@@ -171,7 +171,7 @@ public class AddSuggestActivity extends MvpActivity<UploadPresenter> implements 
                 // For "0" the button does not submit directly. submitSuggest runs from handleEvent
                 // once a 205 or 203 event arrives.
                 if (suggestType.equals("0")) {
-                    EventBus.f().o(new EventMessage<>(204));
+                    EventBus.getDefault().post(new EventMessage<>(204));
                 } else {
                     submitSuggest();
                 }
@@ -200,7 +200,7 @@ public class AddSuggestActivity extends MvpActivity<UploadPresenter> implements 
     }
 
     @Override
-    public MvpView getMvpView() {
+    public MvpView getView() {
         return this;
     }
 }

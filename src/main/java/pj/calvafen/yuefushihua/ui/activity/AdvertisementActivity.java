@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.text.TextUtils;

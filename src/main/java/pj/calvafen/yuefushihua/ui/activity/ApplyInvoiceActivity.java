@@ -109,6 +109,10 @@ public class ApplyInvoiceActivity extends MvpActivity<FpTitlePresenter> implemen
                 tvDhhm.setText(titleItem.getPHONE());
                 tvKhyh.setText(titleItem.getBANK());
                 tvYhzh.setText(titleItem.getBANK_ACCOUNT());
+                rlGsdz.setVisibility(View.VISIBLE);
+                rlDhhm.setVisibility(View.VISIBLE);
+                rlKhyh.setVisibility(View.VISIBLE);
+                rlYhzh.setVisibility(View.VISIBLE);
             }
             tvMc.setText(titleItem.getNAME());
             invoiceTitleId = titleItem.getID();
@@ -119,6 +123,11 @@ public class ApplyInvoiceActivity extends MvpActivity<FpTitlePresenter> implemen
     @Override
     public MvpView getView() {
         return this;
+    }
+
+    @Override
+    public void initData() {
+
     }
 
     @Override
@@ -271,8 +280,7 @@ public class ApplyInvoiceActivity extends MvpActivity<FpTitlePresenter> implemen
                 break;
 
             case R.id.bt_submit:
-                String ttID = "" + invoiceTitleId;
-                if (TextUtils.isEmpty(ttID)) {
+                if (invoiceTitleId == 0) {
                     ToastUtils.showToast(this, "请选择发票抬头!", 1000);
                     return;
                 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
-import com.mingle.widget.a_2;
+import com.mingle.widget.ShapeLoadingDialog;
 
 import event.EventMessage;
 
@@ -47,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private PermissionResultListener permissionResultListener;
     private long startTime;
     boolean needsInit;
-    private a_2 loadingDialog;
+    private ShapeLoadingDialog loadingDialog;
     View contentView;
     WindowManager windowManager;
     WindowManager.LayoutParams windowParams;
@@ -277,7 +277,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             return;
         }
-        loadingDialog = new a_2.b_2(BaseActivity.this).i("正在加载").j();
+        loadingDialog = new ShapeLoadingDialog.Builder(BaseActivity.this).loadText("正在加载").build();
+        loadingDialog.show();
     }
 
     /**

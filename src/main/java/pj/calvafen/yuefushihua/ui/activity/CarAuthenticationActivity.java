@@ -55,7 +55,7 @@ public class CarAuthenticationActivity extends MvpActivity<DictListPresenter2> i
     public void initView() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.theme_color).init();
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.g3(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(llm);
         adapter = new CarAdapter(this);
         recyclerview.setAdapter(adapter);

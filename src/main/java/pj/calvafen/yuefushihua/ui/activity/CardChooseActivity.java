@@ -124,9 +124,9 @@ public class CardChooseActivity extends BaseActivity implements CouponFragment.C
                 break;
         }
 
-        getSupportFragmentManager().b()
-                .f(R.id.fragment_container, fragment)
-                .m();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, fragment)
+                .commit();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
     private int pageSize = 10;
     /**
      * initView already requests data, so the first onResume after it is skipped. Later resumes,
-     * such as returning from a detail page, go through z().
+     * such as returning from a detail page, go through refresh().
      */
     private boolean skipFirstResume = true;
 
@@ -95,7 +95,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
     XRecyclerView rvConsumption;//消费记录列表
 
     /**
-     * Decides whether loaded records replace the list or are appended, and which of A() or u() the
+     * Decides whether loaded records replace the list or are appended, and which of refreshComplete() or loadMoreComplete() the
      * callbacks run.
      */
     private int loadMode;//加载模式 0为当前，1为加载更多
@@ -134,8 +134,8 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
 
         chart.setUsePercentValues(false);//是否使用百分比
         chart.setDrawCenterText(true);//是否绘画中间的文字
-        chart.getLegend().g(false);
-        chart.getDescription().q("");//设置图表右下角的文字描述信息
+        chart.getLegend().setEnabled(false);
+        chart.getDescription().setText("");//设置图表右下角的文字描述信息
         chart.setRotationEnabled(false);//禁止旋转
         chart.setDrawEntryLabels(false);//不绘画文字
         chart.setNoDataText("暂无消费数据");
@@ -176,7 +176,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
                         break;
                 }
 
-                rvConsumption.z();//刷新数据
+                rvConsumption.refresh();//刷新数据
             }
 
 
@@ -236,10 +236,10 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
         if (total != 0)
         {
             PieDataSet dataSet = new PieDataSet(pieEntries, "");
-            dataSet.x1(colors);
-            dataSet.a1(false);
-            dataSet.X1(80f);
-            dataSet.S1(5f);
+            dataSet.setColors(colors);
+            dataSet.setDrawValues(false);
+            dataSet.setValueLinePart1OffsetPercentage(80f);
+            dataSet.setSelectionShift(5f);
             PieData pieData = new PieData(dataSet);
             chart.setHighlightPerTapEnabled(true);//显示选中区块
             chart.setData(pieData);
@@ -249,7 +249,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
             int x = consumptionType;
             // Only one data set exists, so the data set index is 0.
             Highlight h = new Highlight(x, 0, 0);
-            h.m(x);
+            h.setDataIndex(x);
 
             // Passing true also fires onValueSelected, which sets consumptionType again from the
             // slice label.
@@ -282,7 +282,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
         initPieChart();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvConsumption.setLayoutManager(manager);
         adapter = new ConsumptionRecordAdapter(this);
         rvConsumption.setAdapter(adapter);
@@ -320,7 +320,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
         // The first results replace the list.
         loadMode = 0;
 
-        // Tapping the empty view retries through z().
+        // Tapping the empty view retries through refresh().
         rvConsumption.setEmptyView(findViewById(R.id.rl_empty));
         findViewById(R.id.rl_empty).setOnClickListener(
                 view ->
@@ -341,7 +341,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
     {
         super.onResume();
         if (!skipFirstResume)
-            rvConsumption.z();
+            rvConsumption.refresh();
         else
             skipFirstResume = false;
     }
@@ -363,7 +363,10 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
         if (total == 0)
             chart.setDrawCenterText(false);
         else
+        {
+            chart.setDrawCenterText(true);
             chart.setCenterText("¥" + total);
+        }
 
 
         // The first non-zero category, in the order 0 to 4, becomes the selected one. Its slice is
@@ -440,17 +443,17 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
     @Override
     public void onDetailsLoaded(List<ConsumptionDetail> lists)//加载消费记录
     {
-        hideLoading();//取消加载动画
+        dismissLoading();//取消加载动画
         // Mode 0 replaces the list and mode 1 appends. In either case the matching loading state
         // is ended.
         if (loadMode == 0)
         {
             adapter.setData(lists);//加载最新
-            rvConsumption.A();
+            rvConsumption.refreshComplete();
         } else
         {
             adapter.addData(lists);//加载更多
-            rvConsumption.u();
+            rvConsumption.loadMoreComplete();
         }
 
         // A null or empty page stops further load-more requests.
@@ -463,9 +466,9 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
     {
         // Ends whichever loading state is running, so the list does not stay in its busy state.
         if (loadMode == 0)
-            rvConsumption.A();
+            rvConsumption.refreshComplete();
         else
-            rvConsumption.u();
+            rvConsumption.loadMoreComplete();
         ToastUtils.show(this, msg, 1000);
     }
 
@@ -539,7 +542,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
                 presenter.loadConsumption(MyApplication.userId,
                         selectedDate + startTimeSuffix,
                         selectedDate + endTimeSuffix);
-                rvConsumption.z();//刷新数据
+                rvConsumption.refresh();//刷新数据
                 break;
 
             case R.id.iv_right://选中下一个月的数据
@@ -553,7 +556,7 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
                     presenter.loadConsumption(MyApplication.userId,
                             selectedDate + startTimeSuffix,
                             selectedDate + endTimeSuffix);//加载数据
-                    rvConsumption.z();//刷新数据
+                    rvConsumption.refresh();//刷新数据
                 }
                 break;
         }
@@ -567,16 +570,16 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
 
 
     @Override
-    public void onEventMessage(EventMessage msg)
+    public void handleEvent(EventMessage msg)
     {
         // Only event code 210 triggers a reload. All other events are ignored.
         if (msg.getCode() == 210)
-            rvConsumption.z();
+            rvConsumption.refresh();
     }
 
 
     private void onEmptyViewClicked(View v)
     {
-        rvConsumption.z();
+        rvConsumption.refresh();
     }
 }

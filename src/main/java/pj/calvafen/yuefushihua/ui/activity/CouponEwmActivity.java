@@ -104,12 +104,12 @@ public class CouponEwmActivity extends BaseActivity
     @Override
     public boolean needsEventBus()
     {
-        // No event bus registration, so onEventMessage is never expected to do anything.
+        // No event bus registration, so handleEvent is never expected to do anything.
         return false;
     }
 
     @Override
-    public void onEventMessage(EventMessage event)
+    public void handleEvent(EventMessage event)
     {
 
     }

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 
-import mvpview.MvpView;
+import base.MvpView;
 import event.EventMessage;
 
 import contract.DictDetailContract;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import mvpview.MvpView;
+import base.MvpView;
 import event.EventMessage;
 
 import contract.DzDetailContract;

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import mvpview.MvpView;
+import base.MvpView;
 import event.EventMessage;
 
 import contract.EnterpriseContract;

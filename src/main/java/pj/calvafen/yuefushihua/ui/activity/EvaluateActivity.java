@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import mvpview.MvpView;
+import base.MvpView;
 import event.EventMessage;
 
 import contract.LogoutContract;

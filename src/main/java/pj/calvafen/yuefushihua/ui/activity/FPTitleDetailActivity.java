@@ -26,7 +26,7 @@ import pj.calvafen.yuefushihua.utils.BarcodeGenerator;
 import pj.calvafen.yuefushihua.utils.DensityUtils;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
 
-import view.MvpView;
+import base.MvpView;
 
 /**
  * Shows one title loaded by the "id" extra, with a QR code built from its fields. The submit

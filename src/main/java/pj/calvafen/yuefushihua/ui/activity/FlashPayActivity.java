@@ -57,7 +57,7 @@ import pj.calvafen.yuefushihua.utils.LocationHelper;
 import pj.calvafen.yuefushihua.utils.Logger;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
 
-import view.MvpView;
+import base.MvpView;
 
 /**
  * Shows a map and a list of stations around the current location, filtered by distance, type and
@@ -175,7 +175,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
         stationList.setLayoutParams(params);
         stationList.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         //init dropdownview
-        dropDownMenu.f(Arrays.asList(tabTitles), popupViews, stationList);
+        dropDownMenu.setDropDownMenu(Arrays.asList(tabTitles), popupViews, stationList);
     }
 
     /**
@@ -186,7 +186,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
         distanceAdapter.setSelectedIndex(position);
         dropDownMenu.setTabText(distanceLabels[position]);
         distanceIndex = position;
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         presenter.submitOilStationOrder(1,
                 1000,
                 "",
@@ -203,7 +203,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
         typeAdapter.setSelectedIndex(position);
         dropDownMenu.setTabText(typeNames[position]);
         typeIndex = position;
-        dropDownMenu.c();
+        dropDownMenu.closeMenu();
         presenter.submitOilStationOrder(1,
                 1000,
                 "",
@@ -383,9 +383,9 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
 
     @Override
     public void onBackPressed() {
-        // Back reaches super only when e() returns false; otherwise c() handles the press.
-        if (dropDownMenu.e()) {
-            dropDownMenu.c();
+        // Back reaches super only when isShowing() returns false; otherwise closeMenu() handles the press.
+        if (dropDownMenu.isShowing()) {
+            dropDownMenu.closeMenu();
         } else {
             super.onBackPressed();
         }
@@ -483,7 +483,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
         tabTitles = new String[]{distanceLabels[distanceIndex], typeNames[0]};
         initDropDownMenu();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.g3(LinearLayoutManager.VERTICAL);//设置RecyclerView的线性布局方向
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置RecyclerView的线性布局方向
         //加载recyclerview布局
         stationList.setLayoutManager(linearLayoutManager);
         // showOilStation writes into this adapter, so station results must arrive after this

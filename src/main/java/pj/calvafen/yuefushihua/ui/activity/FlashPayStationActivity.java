@@ -46,11 +46,11 @@ import pj.calvafen.yuefushihua.utils.ConfirmDialog;
 import pj.calvafen.yuefushihua.utils.DeviceUtils;
 import pj.calvafen.yuefushihua.utils.Logger;
 import pj.calvafen.yuefushihua.utils.MoneyUtils;
-import pj.calvafen.yuefushihua.utils.PickerPopup;
+import pj.calvafen.yuefushihua.utils.PopupHelper;
 import pj.calvafen.yuefushihua.utils.SpUtils;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
 
-public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> implements OilGunPayContract.View2, PickerPopup.OnSelectListener, PayCallback {
+public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> implements OilGunPayContract.View2, PopupHelper.PayCallback, PayCallback {
     @BindView(R.id.et_money)
     EditText etMoney;
     @BindView(R.id.tv_category_sf)
@@ -78,7 +78,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
     @BindView(R.id.tv_oil_address)
     TextView tvOilAddress;
     private OilStation.ListBean station;
-    private PickerPopup oilTypePopup, gunPopup, payPopup, yhPopup;
+    private PopupHelper oilTypePopup, gunPopup, payPopup, yhPopup;
 
     private int discountMode =1;//1是 优惠券  0是 折扣  默认优惠券
     private List<OilGun> guns;
@@ -92,7 +92,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
     private String orderId;
     private OilCardInfo cardInfo;
     /**
-     * 3 is 0# and 4 is -10#, matching the branches in onItemSelected.
+     * 3 is 0# and 4 is -10#, matching the branches in onPayTypeChanged.
      */
     private int oilIndex = 0;//0 92  1 95  2 98
     /**
@@ -104,19 +104,19 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
 
 
     private void initPopups() {
-        oilTypePopup = PickerPopup.obtain(this, tvCategorySf, "pop_type_oil");
-        gunPopup = PickerPopup.obtain(this, tvNumberSf, "pop_guns_oil");
-        payPopup = PickerPopup.obtain(this, tvModeSf, "pop_pay");
+        oilTypePopup = PopupHelper.obtain(this, tvCategorySf, "pop_type_oil");
+        gunPopup = PopupHelper.obtain(this, tvNumberSf, "pop_guns_oil");
+        payPopup = PopupHelper.obtain(this, tvModeSf, "pop_pay");
 
-        oilTypePopup.setOnSelectListener(this);
-        gunPopup.setOnSelectListener(this);
-        payPopup.setOnSelectListener(this);
+        oilTypePopup.setPayCallback(this);
+        gunPopup.setPayCallback(this);
+        payPopup.setPayCallback(this);
 
         tvModeYh.setText("优惠券");
-        yhPopup = PickerPopup.obtain(this, tvModeYh, "pop_yh");
+        yhPopup = PopupHelper.obtain(this, tvModeYh, "pop_yh");
         List<String> w = Arrays.asList("优惠券", "折扣");
         yhPopup.showSingleList(w, "pop_yh");
-        yhPopup.setSingleCallback(new PickerPopup.SingleCallback() {
+        yhPopup.setSingleCallback(new PopupHelper.SingleCallback() {
             @Override
             public void onSingleItemSelected(String tag, int position, String data) {
                 if (data.equals("折扣")) {
@@ -394,7 +394,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
     }
 
     @Override
-    public void onItemSelected(String tag, int position, String data) {
+    public void onPayTypeChanged(String tag, int position, String data) {
         if (tag.equals("pop_guns_oil")) {
             // The position indexes guns directly, because showOilGuns builds the popup rows in
             // list order.

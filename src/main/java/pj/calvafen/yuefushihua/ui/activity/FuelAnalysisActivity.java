@@ -89,7 +89,7 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
         // Integer.parseInt, so it must stay numeric text.
         tvDate.setText(DateUtils.getCurrentYear());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.g3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
         adapter = new FuelRecordAdapter(this);
         recyclerview.setAdapter(adapter);
@@ -165,7 +165,7 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
     }
 
     private void onEmptyClick(View view) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
 
@@ -200,10 +200,10 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
         // matching refresh or load-more state on the list view.
         if (loadMode == 0) {
             adapter.setData(list.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             adapter.addData(list.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // A null or empty page marks the list as finished, so further load-more calls stop.
         if (list.getList() == null || list.getList().size() == 0) {
@@ -214,9 +214,9 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
     @Override
     public void showListError(int code, String error) {
         if (loadMode == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, error, 1000);
     }
@@ -242,37 +242,37 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
             values.add(new Entry(i, Float.parseFloat(line.getList().get(i).getQty())));
         }
         LineDataSet set1 = new LineDataSet(values, "Label");
-        set1.v1(Color.parseColor("#18a498"));//设置折线颜色
-        set1.r2(0f);
-        set1.d2(3f);
-        set1.a1(false);
-        set1.u2(false);
-        set1.Q1(0);
+        set1.setColor(Color.parseColor("#18a498"));//设置折线颜色
+        set1.setCircleRadius(0f);
+        set1.setLineWidth(3f);
+        set1.setDrawValues(false);
+        set1.setDrawCircleHole(false);
+        set1.setHighLightColor(0);
         set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER); // 设置曲线为圆滑的线
-        set1.p0(true);
+        set1.setDrawFilled(true);
         set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.linechart_bg));//设置填充背景
 
 
         //X,Y轴线设置
-        lineChart.getAxisRight().g(false);//禁用右边的y轴坐标
-        lineChart.getAxisLeft().g(false);//禁用左边的y轴坐标
+        lineChart.getAxisRight().setEnabled(false);//禁用右边的y轴坐标
+        lineChart.getAxisLeft().setEnabled(false);//禁用左边的y轴坐标
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.h(Color.parseColor("#333333"));//设置X轴文字颜色
-        xAxis.i(11);//设置X轴文字大小
-        xAxis.e0(0);
-        xAxis.g0(false);
-        xAxis.h0(false);
-        xAxis.j0(true);
+        xAxis.setTextColor(Color.parseColor("#333333"));//设置X轴文字颜色
+        xAxis.setTextSize(11);//设置X轴文字大小
+        xAxis.setAxisMinimum(0);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置X轴位置在图表底部
-        xAxis.l0(1f);
+        xAxis.setGranularity(1f);
 
         Legend legend = lineChart.getLegend();
         legend.setForm(Legend.LegendForm.NONE);//不显示图例形状
-        legend.h(Color.TRANSPARENT);
+        legend.setTextColor(Color.TRANSPARENT);
 
         Description description = new Description();
-        description.g(false);//将Description设置为不启用时，左下角的字母标签不显示
+        description.setEnabled(false);//将Description设置为不启用时，左下角的字母标签不显示
         lineChart.setDescription(description);
 
 

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -34,13 +34,13 @@ public class FuelAnalysisActivity_ViewBinding implements Unbinder {
 
   private View viewIvRight;
 
-  @w0_2
+  @UiThread
   public FuelAnalysisActivity_ViewBinding(FuelAnalysisActivity target) {
     // Binds against the window decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public FuelAnalysisActivity_ViewBinding(final FuelAnalysisActivity target, View source) {
     this.target = target;
 
@@ -88,7 +88,7 @@ public class FuelAnalysisActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     FuelAnalysisActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

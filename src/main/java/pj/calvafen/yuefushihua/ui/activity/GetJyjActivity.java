@@ -188,9 +188,9 @@ public class GetJyjActivity extends MvpActivity<JyjDataPresenter> implements Get
         // If the QR bitmap can't be created, the error is only logged and ivEwm keeps its previous
         // image.
         try {
-            // The invite link carries the user's mobile number, so MyApplication.userInfo must be
+            // The invite link carries the user's mobile number, so MyApplication.user must be
             // set before this screen opens.
-            Bitmap mQRCode = qrCodeHelper.createQrBitmap("https://app.example/inviteRegister?mobile=" + MyApplication.userInfo.getMobile());
+            Bitmap mQRCode = qrCodeHelper.createQrBitmap("https://app.example/inviteRegister?mobile=" + MyApplication.user.getMobile());
             ivEwm.setImageBitmap(mQRCode);
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class GetJyjActivity extends MvpActivity<JyjDataPresenter> implements Get
                 miniProgram.userName = "YOUR_MINIPROGRAM_ID";
 
                 // 小程序页面路径
-                miniProgram.path = "pages/register/register?mobile=" + MyApplication.userInfo.getMobile();
+                miniProgram.path = "pages/register/register?mobile=" + MyApplication.user.getMobile();
 
                 WXMediaMessage msg = new WXMediaMessage(miniProgram);
                 msg.title = "新客点击领取120元优惠券！";

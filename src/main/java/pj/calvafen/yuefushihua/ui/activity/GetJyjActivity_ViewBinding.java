@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -28,13 +28,13 @@ public class GetJyjActivity_ViewBinding implements Unbinder {
 
   private View viewInviteFriends;
 
-  @w0_2
+  @UiThread
   public GetJyjActivity_ViewBinding(GetJyjActivity target) {
     // Binds against the window decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public GetJyjActivity_ViewBinding(final GetJyjActivity target, View source) {
     this.target = target;
 
@@ -63,7 +63,7 @@ public class GetJyjActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     GetJyjActivity target = this.target;
     // A second unbind throws, because target is cleared on the first call.

@@ -53,7 +53,7 @@ public class GiftBuyActivity extends MvpActivity<DictListPresenter> implements D
         // GridLayoutManager extends LinearLayoutManager, which is why this variable can hold it.
         // Each row has two spans.
         LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.g3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvGift.setLayoutManager(layoutManager);
         adapter = new GiftBuyAdapter(this);
         rvGift.setAdapter(adapter);

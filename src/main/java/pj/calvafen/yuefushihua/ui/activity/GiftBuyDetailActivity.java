@@ -292,14 +292,14 @@ public class GiftBuyDetailActivity extends MvpActivity<GiftStockPresenter> imple
    */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Back closes the pay popup if it is open, otherwise it finishes the top activity. Returning
-    // true consumes every key, handled or not.
+    // Back closes the pay popup if it is open, otherwise it finishes the top activity. Other keys
+    // keep their default handling.
     if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
       if (!payModePopup.hideIfShowing("pop_pay")) {
         ActivityStack.getInstance().finishTop();
       }
     }
-    return true;
+    return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
   }
 
   @Override

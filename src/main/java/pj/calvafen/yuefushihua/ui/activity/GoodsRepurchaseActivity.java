@@ -76,7 +76,7 @@ public class GoodsRepurchaseActivity extends MvpActivity<GoodsSearchPresenter> i
         couponId = getIntent().getStringExtra("couponId");
         couponName = getIntent().getStringExtra("couponName");
         LinearLayoutManager layoutManager2 = new GridLayoutManager(this, 2);
-        layoutManager2.g3(OrientationHelper.VERTICAL);
+        layoutManager2.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager2);
         adapter = new GoodAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -105,12 +105,12 @@ public class GoodsRepurchaseActivity extends MvpActivity<GoodsSearchPresenter> i
         // Set before the first request so its result replaces the list rather than appending to
         // it.
         loadType = 0;
-        recyclerView.z();
+        recyclerView.refresh();
 
     }
 
     private void onEmptyClick(View v) {
-        recyclerView.z();
+        recyclerView.refresh();
     }
 
 
@@ -127,9 +127,9 @@ public class GoodsRepurchaseActivity extends MvpActivity<GoodsSearchPresenter> i
     @Override
     public void showError(int code, String msg) {
         if (loadType == 0) {
-            recyclerView.A();
+            recyclerView.refreshComplete();
         } else {
-            recyclerView.u();
+            recyclerView.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
 
@@ -151,10 +151,10 @@ public class GoodsRepurchaseActivity extends MvpActivity<GoodsSearchPresenter> i
     public void showGoodsList(GoodsList entity) {
         if (loadType == 0) {
             adapter.setData(entity.getList());
-            recyclerView.A();
+            recyclerView.refreshComplete();
         } else {
             adapter.addData(entity.getList());
-            recyclerView.u();
+            recyclerView.loadMoreComplete();
         }
         // Checked after the data is applied, so an empty first page also marks the list as having
         // no more.

@@ -21,6 +21,7 @@ import pj.calvafen.yuefushihua.ui.adapter.BannerPagerAdapter;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Startup guide that shows three images, advances by itself, and moves on to the advertisement
@@ -41,6 +42,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
      */
     private int currentPage = 0;//记录viewpager选中页面
     private Handler handler;
+    private boolean skipScheduled;
     /**
      * The first run, 1 s after initView, shows page 0, and each later run follows 2 s on. With
      * three images it shows 0, 1 and 2, then stops once currentPage reaches 3.
@@ -61,6 +63,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
      * 跳转到广告页面
      */
     private Object skipToAdvertisement(Long aLong) {
+        if (isFinishing()) return null;
         openActivity(AdvertisementActivity.class);
         ActivityStack.getInstance().finishActivity(this);
         return null;
@@ -101,6 +104,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         pagerAdapter = new BannerPagerAdapter(imageIds);
         mVpGuide.setAdapter(pagerAdapter);
         mVpGuide.addOnPageChangeListener(this);
+        mBtStart.setOnClickListener(v -> skipToAdvertisement(0L));
         handler = new Handler();
         handler.postDelayed(autoScrollTask, 1000);
     }
@@ -124,11 +128,12 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     public void onPageSelected(int postion) {
         currentPage = postion;
-        // Matches the last index (2 with three images), whether it was reached by auto-scroll or
-        // by swiping.
-        if (postion == imageIds.size() - 1) {
+        // Matches the last index (2 with three images) the first time it is reached, by
+        // auto-scroll or by swiping.
+        if (postion == imageIds.size() - 1 && !skipScheduled) {
+            skipScheduled = true;
             //延迟1秒跳转
-            Observable.F5(1000, TimeUnit.MILLISECONDS).w2(aLong -> skipToAdvertisement(aLong)).J4();
+            Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> skipToAdvertisement(aLong)).subscribe();
         }
     }
 

@@ -72,7 +72,7 @@ public class HelpActivity extends MvpActivity<HelpPresenter> implements HelpCont
                 .statusBarColor(R.color.theme_color)
                 .init();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.g3(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
         adapter = new HelpAdapter(this);
         recyclerview.setAdapter(adapter);
@@ -114,9 +114,9 @@ public class HelpActivity extends MvpActivity<HelpPresenter> implements HelpCont
         // Branches on the same flag as the success path, so a failed request is handled according
         // to its kind.
         if (loadType == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
     }
@@ -125,10 +125,10 @@ public class HelpActivity extends MvpActivity<HelpPresenter> implements HelpCont
     public void showHelpList(Help entity) {
         if (loadType == 0) {
             adapter.setData(entity.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             adapter.addData(entity.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // Runs after the page is applied, so an empty first page also marks the list as having no
         // more.
@@ -138,7 +138,7 @@ public class HelpActivity extends MvpActivity<HelpPresenter> implements HelpCont
     }
 
     private void onEmptyClick(View v) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @OnClick(R.id.iv_back)

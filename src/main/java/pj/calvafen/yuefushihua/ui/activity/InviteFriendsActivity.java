@@ -75,7 +75,7 @@ public class InviteFriendsActivity extends MvpActivity<CouponPresenter> implemen
     public void initView() {
         ImmersionBar.with(this).statusBarView(R.id.view).init();
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.g3(OrientationHelper.VERTICAL);
+        layoutManager2.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(layoutManager2);
         adapter = new CouponAdapter2(this);
         recyclerView.setAdapter(adapter);

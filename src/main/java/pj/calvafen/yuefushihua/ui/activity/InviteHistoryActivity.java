@@ -84,20 +84,20 @@ public class InviteHistoryActivity extends MvpActivity<InviteHistoryPresenter> i
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean needsEventBus() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
-        return false;
+    public boolean needsButterKnife() {
+        return true;
     }
 
     @Override
-    public void onEventReceived(EventMessage event) {}
+    public void handleEvent(EventMessage event) {}
 
     @Override
-    protected MvpView createView() {
+    protected MvpView getView() {
         return this;
     }
 

@@ -127,20 +127,20 @@ public class InvoiceRiseListActivity extends MvpActivity<FpTitlePresenter2> impl
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean needsEventBus() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
-        return false;
+    public boolean needsButterKnife() {
+        return true;
     }
 
     @Override
-    public void onEventReceived(EventMessage event) {}
+    public void handleEvent(EventMessage event) {}
 
     @Override
-    public MvpView createView() {
+    public MvpView getView() {
         return this;
     }
 

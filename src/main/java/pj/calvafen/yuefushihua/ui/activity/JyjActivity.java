@@ -114,20 +114,20 @@ public class JyjActivity extends MvpActivity<DictPresenter> implements DictContr
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean needsEventBus() {
         return true;
     }
 
     @Override
-    public boolean isFullScreen() {
-        return false;
+    public boolean needsButterKnife() {
+        return true;
     }
 
     @Override
-    public void onEventReceived(EventMessage event) {}
+    public void handleEvent(EventMessage event) {}
 
     @Override
-    protected MvpView createView() {
+    protected MvpView getView() {
         return this;
     }
 }

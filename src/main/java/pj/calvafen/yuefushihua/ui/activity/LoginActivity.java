@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import android.Manifest;
 import android.content.ClipData;
@@ -434,6 +434,7 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
                     String empMobile = etEmpMobile.getText().toString().trim();
                     String yzm = etCode.getText().toString().trim();
                     if (TextUtils.isEmpty(yzm)) {
+                        dismissLoading();
                         ToastUtils.show(this, "请输入验证码", 1000);
                         return;
                     }

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.Button;
@@ -40,14 +40,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
     private View viewTvYszc;
     private View viewIvSaoma;
 
-    @w0_2
+    @UiThread
     public LoginActivity_ViewBinding(LoginActivity target) {
         // Looks views up under the window's decor view, so it must run after the content view is
         // set. Otherwise every required lookup throws.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public LoginActivity_ViewBinding(final LoginActivity target, View source) {
         this.target = target;
 
@@ -184,7 +184,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // unbind() works once. The target is cleared first, so a second call throws instead of
         // touching freed bindings.

@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.h0_2;
+import androidx.annotation.NonNull;
 
 import android.Manifest;
 import android.text.TextUtils;
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import contract.VersionContract;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ import pj.calvafen.yuefushihua.entity.Activity;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.entity.VersionEntity;
 import pj.calvafen.yuefushihua.mvp.frame.MvpActivity;
-import pj.calvafen.yuefushihua.mvp.presenter.MainPresenter;
-import pj.calvafen.yuefushihua.ui.adapter.MainPagerAdapter;
+import pj.calvafen.yuefushihua.mvp.presenter.ActivityPresenter;
+import pj.calvafen.yuefushihua.ui.adapter.MainTabsAdapter;
 import pj.calvafen.yuefushihua.ui.view.BaseDialog;
 import pj.calvafen.yuefushihua.ui.view.XViewPager;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
@@ -43,7 +43,7 @@ import pj.calvafen.yuefushihua.utils.AppUpdater;
  * Hosts the four tab pages, switched by the radio group. It requests runtime permissions at start
  * and shows the version, dict and activity pop-ups that the presenter delivers.
  */
-public class MainActivity extends MvpActivity<MainPresenter>
+public class MainActivity extends MvpActivity<ActivityPresenter>
         implements VersionContract.View2,
         RadioGroup.OnCheckedChangeListener,
         BaseActivity.PermissionResultListener {
@@ -73,14 +73,14 @@ public class MainActivity extends MvpActivity<MainPresenter>
         if (permissionsToRequest != null && permissionsToRequest.length > 0) {
             requestAppPermissions(permissionsToRequest, PERMISSION_REQUEST_CODE);
         }
-        viewpager.setAdapter(new MainPagerAdapter(getSupportFragmentManager()));
+        viewpager.setAdapter(new MainTabsAdapter(getSupportFragmentManager()));
         // A limit of 4 keeps neighbouring pages alive, so switching tabs does not rebuild them.
         viewpager.setOffscreenPageLimit(4);
         radioGroup.setOnCheckedChangeListener(this);
     }
 
     @Override
-    public void onPermissionsResult(int requestCode, @h0_2 String[] perms, @h0_2 int[] grantResults) {
+    public void onPermissionsResult(int requestCode, @NonNull String[] perms, @NonNull int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
                 // Checks the whole requested set again rather than grantResults. Any single denial
@@ -128,14 +128,14 @@ public class MainActivity extends MvpActivity<MainPresenter>
     @Override
     public void showDict(Dict item) {
         // The pop-up appears only when a user is logged in, firstLogin is "1", item is non-null
-        // and its valuex is "1".
+        // and its value is "1".
         if (MyApplication.user != null && MyApplication.user.getFirstLogin() != null && MyApplication.user.getFirstLogin().equals("1") && item != null) {
-            if (item.getValuex().equals("1")){
+            if (item.getValue().equals("1")){
                 BaseDialog baseDialog = new BaseDialog(MainActivity.this, R.layout.layout_activity_login, true);
                 ImageView close = (ImageView) baseDialog.getView(R.id.iv_close);
                 ImageView iv = (ImageView) baseDialog.getView(R.id.iv_image);
 
-                RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).d();
+                RequestOptions requestOptions = new RequestOptions().priority(Priority.HIGH).centerCrop();
                 Glide.with(MainActivity.this).load(item.getImg()).apply(requestOptions).into(iv);
 
                 close.setOnClickListener(v -> baseDialog.dismissDialog());
@@ -151,7 +151,7 @@ public class MainActivity extends MvpActivity<MainPresenter>
                         //快速支付
                         openActivity(FlashPayActivity.class);
                     } else if (item.getValuex().equals("3")) {
-                        viewpager.setCurrentItem(2, false);
+                        radioGroup.check(R.id.rb_icon_3);
                     } else {
                         baseDialog.dismissDialog();
                     }
@@ -204,7 +204,7 @@ public class MainActivity extends MvpActivity<MainPresenter>
         ImageView close = (ImageView) baseDialog.getView(R.id.iv_close);
         ImageView iv = (ImageView) baseDialog.getView(R.id.iv_image);
 
-        RequestOptions options = new RequestOptions().priority(Priority.HIGH).E();
+        RequestOptions options = new RequestOptions().priority(Priority.HIGH).dontAnimate();
 
         Glide.with(this).load(activity.getUrl()).apply(options).into(iv);
 
@@ -223,7 +223,7 @@ public class MainActivity extends MvpActivity<MainPresenter>
                 //快速支付
                 openActivity(FlashPayActivity.class);
             } else if (activity.getType().equals("3")) {
-                viewpager.setCurrentItem(2, false);
+                radioGroup.check(R.id.rb_icon_3);
             } else if (activity.getType().equals("4")) {
                 //商城
                 openActivity(ShoppingMallActivity.class);
@@ -283,16 +283,16 @@ public class MainActivity extends MvpActivity<MainPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // IS_FIRST_CHECK is read before being cleared below. User binding and refresh therefore
-        // run only on the first resume after the flag is set, while query runs on every resume.
+        // IS_FIRST_CHECK is read before being cleared below. The home alert and the version check
+        // therefore run only on the first resume after the flag is set, while the dict runs on every resume.
         if (SpUtils.getBoolean("IS_FIRST_CHECK") && !TextUtils.isEmpty(MyApplication.userId)) {
-            NoticeRouter.bindUser(MyApplication.userId);
+            presenter.checkVersion(MyApplication.userId);
         }
         if (SpUtils.getBoolean("IS_FIRST_CHECK")) {
-            NoticeRouter.refresh();
+            presenter.refresh();
         }
         SpUtils.putBoolean("IS_FIRST_CHECK", false);
-        NoticeRouter.query("XKTCWH");
+        presenter.loadActivity("XKTCWH");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.RadioGroup;
@@ -15,14 +15,14 @@ import pj.calvafen.yuefushihua.ui.view.XViewPager;
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
 
-    @w0_2
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target) {
         // Uses the decor view, so this must run after setContentView, or the required lookups
         // throw.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
@@ -31,7 +31,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MainActivity target = this.target;
         // A second unbind throws because the target is cleared before the fields.

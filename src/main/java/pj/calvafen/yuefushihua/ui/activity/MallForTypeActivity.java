@@ -13,7 +13,7 @@ import java.util.List;
 import event.EventMessage;
 
 import pj.calvafen.yuefushihua.R;
-import pj.calvafen.yuefushihua.ui.adapter.MallTypePagerAdapter;
+import pj.calvafen.yuefushihua.ui.adapter.TopTabsAdapter;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
 
 public class MallForTypeActivity extends BaseActivity {
@@ -34,7 +34,7 @@ public class MallForTypeActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.theme_color)     //顶部状态栏
                 .init();
-        viewpager.setAdapter(new MallTypePagerAdapter(getSupportFragmentManager(), dicts));
+        viewpager.setAdapter(new TopTabsAdapter(getSupportFragmentManager(), dicts));
         viewpager.setOffscreenPageLimit(4);
         // Call after setting the adapter: TabLayout builds its tabs from the adapter's pages and
         // page titles.

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 
@@ -23,12 +23,12 @@ public class MallForTypeActivity_ViewBinding implements Unbinder {
 
     private View viewIvBack;
 
-    @w0_2
+    @UiThread
     public MallForTypeActivity_ViewBinding(MallForTypeActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public MallForTypeActivity_ViewBinding(final MallForTypeActivity target, View source) {
         this.target = target;
 
@@ -49,7 +49,7 @@ public class MallForTypeActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         MallForTypeActivity target = this.target;
         // unbind() works once. Clearing the target first makes a repeat call throw.

@@ -153,7 +153,7 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
                 openActivity(ShoppingMallActivity.class);
                 break;
             case 6:
-                EventBus.getDefault().o(new EventMessage<>(220));
+                EventBus.getDefault().post(new EventMessage<>(220));
                 openActivity(MainActivity.class);
                 break;
             case 7:
@@ -197,7 +197,7 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
                 Button bt_cancel = (Button) baseDialog.getView(R.id.bt_cancel);
                 bt_cancel.setText("取消");
 
-                bt_sure.setOnClickListener(this::onSureClick);
+                bt_sure.setOnClickListener(MessageListActivity::onSureClick);
                 // The lambda captures this dialog instance, so cancel closes the one just shown.
                 bt_cancel.setOnClickListener(v -> onCancelClick(baseDialog, v));
                 baseDialog.showDialog();

@@ -77,7 +77,7 @@ public class MyBillActivity extends BaseActivity{
             case R.id.tv_search:   //点击搜索按钮
                 // The payload is the current tab index, start date and end date joined by ';', for
                 // example "1;yyyy-MM-dd;yyyy-MM-dd".
-                EventBus.getDefault().o(new EventMessage<>(1001, viewpager.getCurrentItem() + ";" + startDate + ";" + endDate));
+                EventBus.getDefault().post(new EventMessage<>(1001, viewpager.getCurrentItem() + ";" + startDate + ";" + endDate));
                 break;
         }
     }
@@ -110,7 +110,7 @@ public class MyBillActivity extends BaseActivity{
         tvEndDate.setText(endDate);
         // The first query goes out before the picker listeners are attached. It uses the index of
         // the page shown right after setAdapter.
-        EventBus.getDefault().o(new EventMessage<>(1001, viewpager.getCurrentItem() + ";" + startDate + ";" + endDate));
+        EventBus.getDefault().post(new EventMessage<>(1001, viewpager.getCurrentItem() + ";" + startDate + ";" + endDate));
 
         startDatePicker.setRange(null, null, "起始日期");
         endDatePicker.setRange(null, null, "结束日期");

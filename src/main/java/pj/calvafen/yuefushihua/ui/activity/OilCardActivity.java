@@ -32,7 +32,7 @@ import java.util.Map;
 import abcpay.AbcPayHelper;
 import contract.PayOrderContract;
 import event.EventMessage;
-import mvpview.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.Coupon;
@@ -294,7 +294,7 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
                 PayHelper.openMiniProgram(path);
                 break;
             case "ABC":
-                if (AbcPayHelper.isAbcAppAvailable(this)) {
+                if (AbcPayHelper.isAppInstalled(this)) {
                     // The bank app returns to OrderDetailForSuccessActivity, not here. So the
                     // order id and type are saved before leaving, for that screen to read.
                     SpUtils.putString("order_id_abc", orderId);

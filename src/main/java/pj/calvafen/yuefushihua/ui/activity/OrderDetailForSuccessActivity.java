@@ -183,22 +183,22 @@ public class OrderDetailForSuccessActivity extends MvpActivity<ChargePresenter> 
 
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager1.g3(RecyclerView.VERTICAL);
+        layoutManager1.setOrientation(RecyclerView.VERTICAL);
         rvDetail.setLayoutManager(layoutManager1);
         detailAdapter = new TextItemAdapter(this);
         rvDetail.setAdapter(detailAdapter);
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager2.g3(RecyclerView.VERTICAL);
+        layoutManager2.setOrientation(RecyclerView.VERTICAL);
         rvCoupon2.setLayoutManager(layoutManager2);
         couponAdapter = new CouponAdapter4(this);
         rvCoupon2.setAdapter(couponAdapter);
@@ -355,6 +355,7 @@ public class OrderDetailForSuccessActivity extends MvpActivity<ChargePresenter> 
                     intent.putExtra("ConsumptionDetail", consumptionDetail);
                     intent.putExtra("ex_point", payDetail.getEX_POINT());
                     intent.putExtra("service_point", payDetail.getSERVICE_POINT());
+                    intent.putExtra("sl_point", payDetail.getEFFICIENCY_POINT());
                     intent.putExtra("evaluation", payDetail.getEVALUATION());
                     intent.putExtra("evaluation_show", payDetail.getEVALUATION_SHOW());
                     intent.putExtra("evaluation_status", payDetail.getEVALUATION_STATUS());

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +37,7 @@ public class OrderDetailForSuccessActivity_ViewBinding implements Unbinder {
 
   private View ivBackView;
 
-  @w0_2
+  @UiThread
   public OrderDetailForSuccessActivity_ViewBinding(OrderDetailForSuccessActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -47,7 +47,7 @@ public class OrderDetailForSuccessActivity_ViewBinding implements Unbinder {
    * IllegalStateException with the quoted description, so the layout ids and the activity's fields
    * must stay in step.
    */
-  @w0_2
+  @UiThread
   public OrderDetailForSuccessActivity_ViewBinding(final OrderDetailForSuccessActivity target,
       View source) {
     this.target = target;
@@ -169,7 +169,7 @@ public class OrderDetailForSuccessActivity_ViewBinding implements Unbinder {
    * first call.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     OrderDetailForSuccessActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

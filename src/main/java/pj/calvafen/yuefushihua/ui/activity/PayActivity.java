@@ -175,7 +175,7 @@ public class PayActivity  extends MvpActivity<PayPresenter> implements PayContra
     }
 
     @Override
-    public void onSuccess(EventMessage event) {
+    public void handleEvent(EventMessage event) {
         // Only event code 2001 is handled. Every other code is ignored.
         switch (event.getCode()){
             case 2001:
@@ -197,7 +197,7 @@ public class PayActivity  extends MvpActivity<PayPresenter> implements PayContra
 
     @Override
     public void onCodeMessage(int code, String msg) {
-
+        ToastUtils.show(this,msg,1000);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.RadioButton;
@@ -25,13 +25,13 @@ public class PayActivity_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @w0_2
+  @UiThread
   public PayActivity_ViewBinding(PayActivity target) {
     // Uses the decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @w0_2
+  @UiThread
   public PayActivity_ViewBinding(final PayActivity target, View source) {
     this.target = target;
 
@@ -66,7 +66,7 @@ public class PayActivity_ViewBinding implements Unbinder {
    * Allowed once. A second call throws because the target is cleared first.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -191,22 +191,22 @@ public class PersonalDataActivity extends MvpActivity<UserPresenter> implements 
                 }
             }
         })
-                .f(getResources().getColor(R.color.white))
-                .g(getResources().getColor(R.color.theme_color))
-                .y(getResources().getColor(R.color.theme_color))
-                .l(getResources().getColor(R.color.line_color))
-                .A(getResources().getColor(R.color.text_normal))
-                .B(getResources().getColor(R.color.text_gray))
-                .E(getResources().getColor(R.color.text_normal))
-                .G("其他证件")
-                .F(14)
-                .x(13)
-                .i(13)
-                .a();
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.theme_color))
+                .setCancelColor(getResources().getColor(R.color.theme_color))
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setTextColorCenter(getResources().getColor(R.color.text_normal))
+                .setTextColorOut(getResources().getColor(R.color.text_gray))
+                .setTitleColor(getResources().getColor(R.color.text_normal))
+                .setTitleText("其他证件")
+                .setTitleSize(14)
+                .setSubCalSize(13)
+                .setContentTextSize(13)
+                .build();
 
         // Items are set after the picker is built. The names list is also what the selection
         // listener indexes into.
-        otherCardPicker.G(names);
+        otherCardPicker.setPicker(names);
     }
 
     private void initPickers() {
@@ -217,18 +217,18 @@ public class PersonalDataActivity extends MvpActivity<UserPresenter> implements 
                 etBirthday.setText(new SimpleDateFormat("yyyy-MM-dd").format(date));
             }
         })
-                .g(getResources().getColor(R.color.white))
-                .h(getResources().getColor(R.color.theme_color))
-                .x(getResources().getColor(R.color.theme_color))
-                .m(getResources().getColor(R.color.line_color))
-                .z(getResources().getColor(R.color.text_normal))
-                .A(getResources().getColor(R.color.text_gray))
-                .E(getResources().getColor(R.color.text_normal))
-                .G("出生日期")
-                .F(14)
-                .w(13)
-                .j(13)
-                .b();
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.theme_color))
+                .setCancelColor(getResources().getColor(R.color.theme_color))
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setTextColorCenter(getResources().getColor(R.color.text_normal))
+                .setTextColorOut(getResources().getColor(R.color.text_gray))
+                .setTitleColor(getResources().getColor(R.color.text_normal))
+                .setTitleText("出生日期")
+                .setTitleSize(14)
+                .setSubCalSize(13)
+                .setContentTextSize(13)
+                .build();
 
         // The picked label is written into the field and sent on save exactly as shown.
         final List<String> sexes = Arrays.asList("男", "女");
@@ -239,20 +239,20 @@ public class PersonalDataActivity extends MvpActivity<UserPresenter> implements 
                 etSex.setText(sexes.get(options1));
             }
         })
-                .f(getResources().getColor(R.color.white))
-                .g(getResources().getColor(R.color.theme_color))
-                .y(getResources().getColor(R.color.theme_color))
-                .l(getResources().getColor(R.color.line_color))
-                .A(getResources().getColor(R.color.text_normal))
-                .B(getResources().getColor(R.color.text_gray))
-                .E(getResources().getColor(R.color.text_normal))
-                .G("性别")
-                .F(14)
-                .x(13)
-                .i(13)
-                .a();
+                .setTitleBgColor(getResources().getColor(R.color.white))
+                .setSubmitColor(getResources().getColor(R.color.theme_color))
+                .setCancelColor(getResources().getColor(R.color.theme_color))
+                .setDividerColor(getResources().getColor(R.color.line_color))
+                .setTextColorCenter(getResources().getColor(R.color.text_normal))
+                .setTextColorOut(getResources().getColor(R.color.text_gray))
+                .setTitleColor(getResources().getColor(R.color.text_normal))
+                .setTitleText("性别")
+                .setTitleSize(14)
+                .setSubCalSize(13)
+                .setContentTextSize(13)
+                .build();
 
-        sexPicker.G(sexes);
+        sexPicker.setPicker(sexes);
     }
 
     @OnClick({R.id.iv_back, R.id.iv_code, R.id.iv_image_on, R.id.iv_image_off,
@@ -291,14 +291,14 @@ public class PersonalDataActivity extends MvpActivity<UserPresenter> implements 
                 break;
             case R.id.et_otherCard:
                 // Null until onDictListLoaded has run.
-                if (otherCardPicker != null) otherCardPicker.x();
+                if (otherCardPicker != null) otherCardPicker.show();
                 else ToastUtils.showToast(this, "数据加载失败", 1000);
                 break;
             case R.id.et_sex:
-                sexPicker.x();
+                sexPicker.show();
                 break;
             case R.id.et_birthday:
-                birthdayPicker.x();
+                birthdayPicker.show();
                 break;
             case R.id.tv_save:
                 String name = etName.getText().toString().trim();

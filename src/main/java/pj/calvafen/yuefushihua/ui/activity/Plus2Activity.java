@@ -104,7 +104,7 @@ public class Plus2Activity extends MvpActivity<PayPresenter> implements PayContr
         String plusLimit = MyApplication.user.getPlusInfo().getPlusLimit();
 
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-        linearLayoutManager.g3(1);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
         dictAdapter = new PlusTypeAdapter(this, MyApplication.user.getPlusInfo().getPlusLimit());
         recyclerView.setAdapter(dictAdapter);
@@ -123,7 +123,7 @@ public class Plus2Activity extends MvpActivity<PayPresenter> implements PayContr
             plusActive = true;
             rlPlus.setVisibility(View.VISIBLE);
             RequestOptions requestOptions = new RequestOptions();
-            requestOptions.H0(R.drawable.hesd_default);
+            requestOptions.placeholder(R.drawable.hesd_default);
             Glide.with(this).load("https://app.example/img/" + MyApplication.user.getAvatar()).apply(requestOptions).into(ivAvatar);
             tvName.setText(MyApplication.user.getName());
             tvLimitDate.setText("有效期至:" + MyApplication.user.getPlusInfo().getPlusLimit().substring(0, 10));
@@ -255,6 +255,6 @@ public class Plus2Activity extends MvpActivity<PayPresenter> implements PayContr
 
     @Override
     public void onError(int errorCode, String msg) {
-
+        ToastUtils.showToast(this, msg, 1000);
     }
 }

@@ -136,7 +136,7 @@ public class PlusActivity extends MvpActivity<PayPresenter> implements PayContra
      */
     private void refreshUserInfo() {
         RequestOptions options = new RequestOptions();
-        options.H0(R.drawable.hesd_default);
+        options.placeholder(R.drawable.hesd_default);
         Glide.with(this).load("https://app.example/static/" + MyApplication.user.getAvatar()).apply(options).into(ivAvatar);
 
         tvName.setText(MyApplication.user.getName());

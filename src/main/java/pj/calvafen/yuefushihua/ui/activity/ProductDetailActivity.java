@@ -103,8 +103,8 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
 
         ProductDetailHolder holder = new ProductDetailHolder();
         holder.setTotalPages(urls.size());
-        productBanner.p(() -> holder, urls);
-        productBanner.k(new ItemClickListener() {
+        productBanner.setPages(() -> holder, urls);
+        productBanner.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
 
@@ -192,7 +192,7 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
             cbSc.setTextColor(getResources().getColor(R.color.text_gray));
 
             // Event 211 is posted only when a collect is removed.
-            EventBus.getDefault().o(new EventMessage<>(211));
+            EventBus.getDefault().post(new EventMessage<>(211));
         }
     }
 
@@ -204,7 +204,7 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
             ivRedDot.setVisibility(View.VISIBLE);
 
         // Event 213 is posted after every successful add.
-        EventBus.getDefault().o(new EventMessage<>(213));
+        EventBus.getDefault().post(new EventMessage<>(213));
     }
 
     @Override
@@ -313,7 +313,7 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
                 break;
             case R.id.tv_home:
                 // 回到首页：关闭界面直到栈中只剩两个
-                EventBus.getDefault().o(new EventMessage<>(209));
+                EventBus.getDefault().post(new EventMessage<>(209));
                 // The loop stops only at exactly two activities. If fewer than two are on the
                 // stack, that count is never reached.
                 while (ActivityStack.getInstance().getActivityCount() != 2) {

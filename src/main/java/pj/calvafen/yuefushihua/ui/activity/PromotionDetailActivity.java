@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gyf.immersionbar.ImmersionBar;
@@ -120,7 +120,7 @@ public class PromotionDetailActivity extends MvpActivity<PromotionPresenter> imp
         // This is -1 when the intent carries no "id" extra, and -1 is still sent to the presenter
         // as the string "-1".
         activityId = getIntent().getIntExtra("id", -1);
-        mPresenter.getPromotionDetail(activityId + "");
+        presenter.getPromotionDetail(activityId + "");
         showLoading();
 
         // The key "pop_share" must be identical in create, init, show and remove, because the
@@ -147,7 +147,7 @@ public class PromotionDetailActivity extends MvpActivity<PromotionPresenter> imp
                 break;
             case R.id.bt_cz:
                 // OilCardActivity opens at once; it does not wait for onCheckResult.
-                mPresenter.checkPromotion(activityId + "", "0");
+                presenter.checkPromotion(activityId + "", "0");
                 openActivity(OilCardActivity.class);
                 break;
         }
@@ -210,7 +210,7 @@ public class PromotionDetailActivity extends MvpActivity<PromotionPresenter> imp
 
         // The loading view shown in initView is cleared here or in showError.
         RequestOptions requestOptions = new RequestOptions()
-                .a1(new r_2());
+                .transform(new CenterCrop());
 
         Glide.with(this)
                 .asBitmap()

@@ -75,7 +75,7 @@ public class QrCodeActivity extends MvpActivity<OilCardInfoPresenter> implements
             ivCode2.setImageBitmap(qrchar);
 
             // The first label sums the regular and _ex gasoline balances.
-            tvCardType.setText("汽油卡（¥" + (oilCardInfo.getBalance_qy() + oilCardInfo.getBalance_qy_ex()) + "）");
+            tvCardType.setText("汽油卡（¥" + MoneyUtils.add(oilCardInfo.getBalance_qy(), oilCardInfo.getBalance_qy_ex()) + "）");
             PaymentMethod qy = new PaymentMethod("汽油卡", MoneyUtils.add(oilCardInfo.getBalance_qy(), oilCardInfo.getBalance_qy_ex()) + "", "yklx_qy");
             PaymentMethod _958 = new PaymentMethod("958卡", MoneyUtils.add(oilCardInfo.getBalance_958(), oilCardInfo.getBalance_958_ex()) + "", "yklx_958");
             PaymentMethod cy = new PaymentMethod("柴油卡", MoneyUtils.add(oilCardInfo.getBalance_cy(), oilCardInfo.getBalance_cy_ex()) + "", "yklx_cy");
@@ -112,14 +112,14 @@ public class QrCodeActivity extends MvpActivity<OilCardInfoPresenter> implements
 
         // The card is queried twice: now, and again 300 ms later. Because showCardInfo clears the
         // list, a second result replaces the first rather than appending to it.
-        mPresenter.queryOilCard(MyApplication.userId);
+        presenter.queryOilCard(MyApplication.userId);
         paymentPopup = PopupHelper.create(this, tvCardType, "pop_payment_method");
         // Any level other than "1" is shown as PLUS.
         tvLevel.setText(MyApplication.user.getLevel().equals("1") ? "普通会员" : "PLUS会员");
         DelayUtils.schedule(300L, new DelayUtils.DelayCallback() {
             @Override
             public void run(long remainingTime) {
-                mPresenter.queryOilCard(MyApplication.userId);
+                presenter.queryOilCard(MyApplication.userId);
             }
         });
     }

@@ -53,8 +53,8 @@ public class RsetPwdActivity extends MvpActivity<PasswordPresenter> implements R
            mobile= MyApplication.user.getMobile().substring(0, 3) + "****" + MyApplication.user.getMobile().substring(7, 11);
         }
 
-        // This field only displays the masked number. Both submit and send-code read the full
-        // number from MyApplication.user.
+        // Logged in, this field only displays the masked number and submit/send-code read the
+        // full number from MyApplication.user; logged out (from login), the typed number is used.
         etMobile.setText(mobile);
     }
 
@@ -76,7 +76,7 @@ public class RsetPwdActivity extends MvpActivity<PasswordPresenter> implements R
                 ActivityStack.getInstance().finishCurrentActivity();
                 break;
             case R.id.bt_sure:
-                String mobile = MyApplication.user.getMobile();
+                String mobile = MyApplication.user != null ? MyApplication.user.getMobile() : etMobile.getText().toString().trim();
                 String code = etCode.getText().toString().trim();
                 String pwd = etPwd.getText().toString().trim();
                 String r_pwd = etPwdRet.getText().toString().trim();
@@ -91,18 +91,18 @@ public class RsetPwdActivity extends MvpActivity<PasswordPresenter> implements R
                     return;
                 }
                 // The loading view is cleared in onPasswordChanged or showError.
-                mPresenter.changePassword(mobile, code, pwd);
+                presenter.changePassword(mobile, code, pwd);
                 showLoading();
                 break;
             case R.id.tv_getCode:
-                String mobile1 = MyApplication.user.getMobile();
+                String mobile1 = MyApplication.user != null ? MyApplication.user.getMobile() : etMobile.getText().toString().trim();
                 if (TextUtils.isEmpty(mobile1)) {
                     ToastUtils.show(RsetPwdActivity.this, "请填写手机号", 1000);
                     return;
                 }
                 // The countdown starts without waiting for the send result, so a failed send still
                 // locks the button for 60 s.
-                mPresenter.sendCode(mobile1);
+                presenter.sendCode(mobile1);
                 // 开始倒计时
                 smsTimer.start();
                 break;

@@ -11,7 +11,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import contract.ScanView;
 
-import view.MvpView;
+import base.MvpView;
 
 import event.EventMessage;
 
@@ -58,9 +58,9 @@ public class ScanActivity extends MvpActivity<EmptyPresenter> implements ScanVie
         // A missing extra means plain scanning: results are only shown and the screen stays open.
         returnResult = getIntent().getBooleanExtra("isGetRecommendCode", false);
         zxingView.setDelegate(this);//设置回调
-        zxingView.k();
-        zxingView.j();
-        zxingView.n();
+        zxingView.startCamera();
+        zxingView.showScanRect();
+        zxingView.startSpot();
     }
 
 
@@ -71,13 +71,13 @@ public class ScanActivity extends MvpActivity<EmptyPresenter> implements ScanVie
 
     @Override
     protected void onDestroy() {
-        zxingView.h();
+        zxingView.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
-        zxingView.q();
+        zxingView.stopCamera();
         super.onStop();
     }
 

@@ -18,7 +18,7 @@ import com.tencent.map.geolocation.TencentLocation;
 
 import contract.SearchStationView;
 
-import view.MvpView;
+import base.MvpView;
 
 import event.EventMessage;
 
@@ -92,7 +92,7 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
             }
         });
         LinearLayoutManager llm = new LinearLayoutManager(this);
-        llm.g3(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(llm);
         //禁止下拉刷新
         recyclerview.setPullRefreshEnabled(false);
@@ -102,14 +102,14 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
 
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = 1;
                 // Pre-increment, so the first load-more asks for page 2.
                 presenter.loadStation(++page, pageSize, etKeyword.getText().toString().trim(), "1", latitude, longitude,"", "", city);
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
         });
@@ -167,7 +167,7 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
             stationAdapter.setItems(station.getList());
         } else {
             stationAdapter.addItems(station.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // A null or empty page ends paging in either mode, including a first search with no hits.
         if (station.getList() == null || station.getList().size() == 0)
@@ -176,9 +176,9 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
 
     @Override
     public void showError(int code, String message) {
-        // Only the load-more path calls recyclerview.u(), matching showStations.
+        // Only the load-more path calls recyclerview.loadMoreComplete(), matching showStations.
         if (loadMode == 1)
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         ToastUtils.show(this, message, 1000);
     }
 

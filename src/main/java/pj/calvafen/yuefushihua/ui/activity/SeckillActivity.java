@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import contract.SeckillView;
 
-import view.MvpView;
+import base.MvpView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -140,8 +140,8 @@ public class SeckillActivity extends MvpActivity<SeckillPresenter> implements Se
      */
     @Override
     public void showSeckillUser(SeckillUser seckillUser) {
-        banner.p(() -> createBannerHolder(), seckillUser.getList());
-        banner.r(3000L);
+        banner.setPages(() -> createBannerHolder(), seckillUser.getList());
+        banner.startTurning(3000L);
     }
 
     @Override
@@ -230,14 +230,14 @@ public class SeckillActivity extends MvpActivity<SeckillPresenter> implements Se
     @Override
     protected void onPause() {
         super.onPause();
-        banner.s();
+        banner.stopTurning();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Uses the same 3000L argument as showSeckillUser; keep the two in step.
-        banner.r(3000L);
+        banner.startTurning(3000L);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_rush})

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,14 +24,14 @@ public class SeckillActivity_ViewBinding implements Unbinder {
     private View viewBack;
     private View viewRush;
 
-    @w0_2
+    @UiThread
     public SeckillActivity_ViewBinding(SeckillActivity target) {
         // Looks views up from the window's decor view, so the activity's content view must already
         // be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public SeckillActivity_ViewBinding(final SeckillActivity target, View source) {
         this.target = target;
 
@@ -67,7 +67,7 @@ public class SeckillActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SeckillActivity target = this.target;
         // Calling unbind a second time throws rather than doing nothing.

@@ -84,7 +84,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     public void showSeckillPay(SeckillPay seckillPay) {
         // Kept for the pay step. Until this arrives, fetchPlatformInfo places no order.
         this.seckillPay = seckillPay;
-        ToastUtils.c(this, "抢购成功,请尽快支付！", 1000);
+        ToastUtils.show(this, "抢购成功,请尽快支付！", 1000);
     }
 
     @Override
@@ -95,26 +95,26 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
         // only dismisses the loading indicator.
         switch (payType) {
             case "ABC":
-                if (AbcPayHelper.c(this)) {
+                if (AbcPayHelper.isAppInstalled(this)) {
                     // The order id and type are saved before control passes to the bank app,
                     // because this activity is not the one named as the return target.
-                    SpUtils.u("order_id_abc", orderId);
-                    SpUtils.s("order_type", 1);
-                    AbcPayHelper.e(this, "pj.calvafen.yuefushihua", "pj.calvafen.yuefushihua.ui.activity.OrderDetailForSuccessActivity", "pay", payReturn.getAbc().getAbcToken());
+                    SpUtils.putString("order_id_abc", orderId);
+                    SpUtils.putInt("order_type", 1);
+                    AbcPayHelper.startPay(this, "pj.calvafen.yuefushihua", "pj.calvafen.yuefushihua.ui.activity.OrderDetailForSuccessActivity", "pay", payReturn.getAbc().getAbcToken());
                 } else {
-                    ToastUtils.c(this, "没安装农行掌银，或已安装农行掌银版本不支持", 1000);
+                    ToastUtils.show(this, "没安装农行掌银，或已安装农行掌银版本不支持", 1000);
                 }
                 break;
             case "WX":
                 // The activity is registered with PayHelper before payment starts. The integer
                 // picks the channel: 1 for WX, 2 for ALI.
-                PayHelper.d(this);
-                PayHelper.f(1, payReturn);
+                PayHelper.getInstance(this);
+                PayHelper.pay(1, payReturn);
                 break;
 
             case "ALI":
-                PayHelper.d(this);
-                PayHelper.f(2, payReturn);
+                PayHelper.getInstance(this);
+                PayHelper.pay(2, payReturn);
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     @Override
     public void onRushFailed(int error, String message) {
         dismissLoading();
-        ToastUtils.c(this, message, 1000);
+        ToastUtils.show(this, message, 1000);
         // After a failed rush the button stays disabled for as long as this screen is open.
         tvRush.setBackgroundResource(R.drawable.shape_seckill_qg_un);
         tvRush.setText("限购一张");
@@ -132,7 +132,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     @Override
     public void showError(int error, String message) {
         dismissLoading();
-        ToastUtils.c(this, message, 1000);
+        ToastUtils.show(this, message, 1000);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     }
 
     @Override
-    public boolean needsBinding() {
+    public boolean needsButterKnife() {
         return true;
     }
 
@@ -237,6 +237,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     public void onPaySelected(String clsName, String tag) {
         switch (tag) {
             case "pay_wx":
+            case "AGG_9":
                 payType = "WX";
                 break;
             case "pay_zfb":
@@ -244,6 +245,9 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
                 break;
             case "yl":
                 payType = "UP";
+                break;
+            case "pay_abc":
+                payType = "ABC";
                 break;
         }
         // WeChat platform info is fetched whichever method was chosen. The openid it returns is
@@ -254,7 +258,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     @Override
     public void onSuccess() {
         new ConfirmDialog(this, "抢购成功", "恭喜您，抢购成功！可在“卡包-优惠券”中查看。", "确定", "", true)
-                .e(new ConfirmDialog.OnConfirmListener() {
+                .setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm() {
                         Intent intent=new Intent(SeckillRushActivity.this,CardPackageActivity.class);
@@ -270,13 +274,13 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
     }
 
     @Override
-    public void onPayCancel() {
-        ToastUtils.c(this, "支付取消", 1000);
+    public void onCancel2() {
+        ToastUtils.show(this, "支付取消", 1000);
     }
 
     @Override
     public void onFail() {
-        ToastUtils.c(this, "支付失败", 1000);
+        ToastUtils.show(this, "支付失败", 1000);
     }
 
     @Override
@@ -296,7 +300,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
                 // With no reservation stored yet, a successful auth places no order.
                 openId = data.get("openid");
                 if (seckillPay != null) {
-                    presenter.payOrder(seckillPay.getId(), payType, DeviceUtils.a(), openId);
+                    presenter.payOrder(seckillPay.getId(), payType, DeviceUtils.getIpAddress(), openId);
                     showLoading();
                 }
             }
@@ -305,7 +309,7 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
             public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 // An auth error still places the order, with an empty openId.
                 if (seckillPay != null) {
-                    presenter.payOrder(seckillPay.getId(), payType, DeviceUtils.a(), "");
+                    presenter.payOrder(seckillPay.getId(), payType, DeviceUtils.getIpAddress(), "");
                     showLoading();
                 }
             }

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +23,13 @@ public class SeckillRushActivity_ViewBinding implements Unbinder {
     private View viewRush;
     private View viewBack;
 
-    @w0_2
+    @UiThread
     public SeckillRushActivity_ViewBinding(SeckillRushActivity target) {
         // Looks views up from the decor view, so the content view must be set first.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public SeckillRushActivity_ViewBinding(final SeckillRushActivity target, View source) {
         this.target = target;
 
@@ -62,7 +62,7 @@ public class SeckillRushActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SeckillRushActivity target = this.target;
         // Calling unbind a second time throws.

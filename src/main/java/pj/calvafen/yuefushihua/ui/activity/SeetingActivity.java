@@ -42,13 +42,13 @@ public class SeetingActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.theme_color)
                 .init();
-        // The label shows the cache size from CacheUtil.e. It is read here and read again after
-        // each clear.
-        tvCacheClear.setText("清除缓存（"+CacheUtil.e(this)+"）");
+        // The label shows the cache size from CacheUtil.getTotalCacheSize. It is read here and read
+        // again after each clear.
+        tvCacheClear.setText("清除缓存（"+CacheUtil.getTotalCacheSize(this)+"）");
     }
 
     @Override
-    public boolean needsBinding() {
+    public boolean needsButterKnife() {
         return true;
     }
 
@@ -78,9 +78,9 @@ public class SeetingActivity extends BaseActivity {
                 Button bt_cancel=(Button)baseDialog.getView(R.id.bt_cancel);
                 bt_cancel.setText("取消");
                 bt_sure.setOnClickListener(v -> {
-                    CacheUtil.a(SeetingActivity.this);
+                    CacheUtil.clearAllCache(SeetingActivity.this);
                     // The size is read again after clearing, so the label shows what remains.
-                    tvCacheClear.setText("清除缓存（"+CacheUtil.e(SeetingActivity.this)+"）");
+                    tvCacheClear.setText("清除缓存（"+CacheUtil.getTotalCacheSize(SeetingActivity.this)+"）");
                     baseDialog.dismissDialog();
                 });
                 bt_cancel.setOnClickListener(v -> baseDialog.dismissDialog());

@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.activity;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 import android.widget.TextView;
@@ -27,13 +27,13 @@ public class SeetingActivity_ViewBinding implements Unbinder {
     private View viewExit;
     private View viewAboutMe;
 
-    @w0_2
+    @UiThread
     public SeetingActivity_ViewBinding(SeetingActivity target) {
         // Looks views up from the decor view, so the content view must be set first.
         this(target, target.getWindow().getDecorView());
     }
 
-    @w0_2
+    @UiThread
     public SeetingActivity_ViewBinding(final SeetingActivity target, View source) {
         this.target = target;
 
@@ -101,7 +101,7 @@ public class SeetingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SeetingActivity target = this.target;
         // Calling unbind a second time throws.

@@ -39,11 +39,11 @@ public class SerachMallActivity extends BaseActivity {
                 .statusBarColor(R.color.theme_color)
                 .init();
         // The goods list fragment is placed in frameLayout when the view is set up.
-        getSupportFragmentManager().b().f(R.id.frameLayout, new GoodsListFragment()).m();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new GoodsListFragment()).commit();
     }
 
     @Override
-    public boolean needsBinding() {
+    public boolean needsButterKnife() {
         return true;
     }
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import contract.PayContract2;
 import event.EventMessage;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.Coupon;
@@ -140,7 +140,7 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
 
         rvShop.setLayoutManager(new LinearLayoutManager(this) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -201,6 +201,7 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
      * gives 25.
      */
     private void updateTotalPrice() {
+        tvProductPrice.setText("¥" + (Integer.parseInt(productCount) * productDetail.getPRICE()));
         tvTotalPrice.setText("¥" + MoneyUtils.applyDiscount(MoneyUtils.add(Integer.parseInt(productCount) * productDetail.getPRICE(), Double.parseDouble(tvYf.getText().toString().trim().replace("¥", ""))), Double.parseDouble(discount)));
         tvHj.setText("¥" + MoneyUtils.applyDiscount(MoneyUtils.add(Integer.parseInt(productCount) * productDetail.getPRICE(), Double.parseDouble(tvYf.getText().toString().trim().replace("¥", ""))), Double.parseDouble(discount)));
         totalMoney = MoneyUtils.add(Integer.parseInt(productCount) * productDetail.getPRICE(), Double.parseDouble(tvYf.getText().toString().trim().replace("¥", "")))+ "";
@@ -237,7 +238,8 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
             couponId = couponBean.getUcid();
             discount = couponBean.getDiscount();
             tvCoupon.setText(couponBean.getName() + "(" + couponBean.getDiscount() + "元)");
-            Double aDouble = MoneyUtils.add(Double.valueOf(TextUtils.isEmpty(tvYf.getText().toString().trim().replace("¥", "")) ? 0 : Double.parseDouble(tvYf.getText().toString().trim().replace("¥", ""))), Double.parseDouble(totalMoney));
+            // totalMoney already includes the freight.
+            Double aDouble = Double.parseDouble(totalMoney);
             tvHj.setText("￥" + MoneyUtils.applyDiscount(aDouble, Double.parseDouble(discount)));
             tvTotalPrice.setText("￥" + MoneyUtils.applyDiscount(aDouble, Double.parseDouble(discount)));
         }
@@ -414,7 +416,7 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
             case "UP":
                 break;
             case "ALI":
-                PayHelper.init(ShopAddOrderActivity.this);
+                PayHelper.getInstance(ShopAddOrderActivity.this);
                 PayHelper.pay(2, data);
                 break;
             case "AGG_9":
@@ -427,11 +429,11 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
                 // "pages/wechartpay/wechartpay?orderInfo={\"openId\":...,\"orderType\":2}".
                 String params = new Gson().toJson(map);
                 String path = "pages/wechartpay/wechartpay?orderInfo=" + params;
-                PayHelper.init(ShopAddOrderActivity.this);
+                PayHelper.getInstance(ShopAddOrderActivity.this);
                 PayHelper.openMiniProgram(path);
                 break;
             case "WX":
-                PayHelper.init(ShopAddOrderActivity.this);
+                PayHelper.getInstance(ShopAddOrderActivity.this);
                 PayHelper.pay(1, data);
                 break;
         }

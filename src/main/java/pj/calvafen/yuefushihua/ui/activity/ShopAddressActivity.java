@@ -84,10 +84,10 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
         // A refresh replaces the adapter contents. A load-more appends to them.
         if (loadMode == 0) {
             adapter.setData(list.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             adapter.addData(list.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // A null or empty page ends paging, so no further load-more is offered.
         if (list.getList() == null || list.getList().size() == 0) {
@@ -98,9 +98,9 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
     @Override
     public void onError(int operation, String message) {
         if (loadMode == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.show(ShopAddressActivity.this, message, 1000);
     }
@@ -113,7 +113,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
         // The screen is in select mode only when the caller passes "isToSelect" as true.
         selectMode=getIntent().getBooleanExtra("isToSelect",false);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(manager);
         adapter = new AddressAdapter(this);
         recyclerview.setAdapter(adapter);
@@ -125,7 +125,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             // 刷新:从第一页重新加载
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageIndex = 1;
                 loadMode = 0;
                 presenter.loadShopAddresses(MyApplication.userId, pageIndex, pageSize);
@@ -133,7 +133,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
 
             // 加载下一页
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Set before the request so that the result, or the error, takes the append path.
                 loadMode = 1;
                 pageIndex++;
@@ -142,7 +142,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
         });
         // The first load replaces the list, so loadMode must be 0 before it starts.
         loadMode = 0;
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @OnClick({R.id.iv_back, R.id.tv_add})
@@ -161,7 +161,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
     public void handleEvent(EventMessage event) {
         // 212:地址已新增、编辑或删除,重新加载列表
         if (event.getCode() == 212) {
-            recyclerview.z();
+            recyclerview.refresh();
         }
     }
 
@@ -190,7 +190,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
      * Tapping the empty view retries the load.
      */
     private void onEmptyClicked(View view) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
 }

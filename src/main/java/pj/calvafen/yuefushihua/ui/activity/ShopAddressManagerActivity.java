@@ -125,7 +125,7 @@ public class ShopAddressManagerActivity extends MvpActivity<ShopAddressPresenter
                 break;
         }
         // 通知地址列表刷新
-        EventBus.f().o(new EventMessage<>(212));
+        EventBus.getDefault().post(new EventMessage<>(212));
         ActivityStack.getInstance().finishTop();
     }
 

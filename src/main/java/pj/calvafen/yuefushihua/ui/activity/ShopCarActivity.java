@@ -23,7 +23,7 @@ public class ShopCarActivity extends BaseActivity {
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.theme_color).init();
         // The fragment is placed into R.id.frameLayout, which activity_shop_car must provide.
-        getSupportFragmentManager().b().f(R.id.frameLayout, new ShopCarFragment()).m();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, new ShopCarFragment()).commit();
     }
 
     @Override

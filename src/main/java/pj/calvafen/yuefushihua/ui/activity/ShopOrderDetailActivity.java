@@ -117,10 +117,11 @@ public class ShopOrderDetailActivity extends MvpActivity<ShopOrderPresenter> imp
                 .statusBarColor(R.color.theme_color)
                 .init();
 
-        // Both extras may be absent. orderStatus is later dereferenced in onOrderActionDone, so
-        // callers must pass "status", even if it is an empty string.
+        // Both extras may be absent. A missing status counts as "" (opened from outside the order
+        // lists), because orderStatus is later dereferenced in onOrderActionDone.
         orderId = getIntent().getStringExtra("orderID");
         orderStatus = getIntent().getStringExtra("status");
+        if (orderStatus == null) orderStatus = "";
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderDetailAdapter(this, false, 1);
         recyclerview.setAdapter(adapter);
@@ -153,7 +154,7 @@ public class ShopOrderDetailActivity extends MvpActivity<ShopOrderPresenter> imp
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
         // 217 asks this screen to reload its detail. This screen sends 216 and 210 itself, so it
         // does not react to its own posts.
         if (event.getCode() == 217) {//刷新订单详情
@@ -209,7 +210,7 @@ public class ShopOrderDetailActivity extends MvpActivity<ShopOrderPresenter> imp
                 Intent intent = new Intent(this, PayActivity.class);
                 // Reads the amount back from the pay-price label rather than from detail, so it
                 // relies on the text showOrderDetail wrote ("¥" + MONEY).
-                intent.putExtra("currentFy", tvPayPrice.getText().toString().trim().substring(0, tvPayPrice.getText().toString().trim().length() - 1));
+                intent.putExtra("currentFy", tvPayPrice.getText().toString().trim().substring(1));
                 intent.putExtra("type", 2);
                 intent.putExtra("orderID", orderId);
                 startActivity(intent);

@@ -68,6 +68,6 @@ public class ShopOrderManagerActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void handleEvent(EventMessage event) {
     }
 }

@@ -64,10 +64,10 @@ public class ShoppingMallActivity extends BaseActivity implements RadioGroup.OnC
 
     @Override
     public void handleEvent(EventMessage event) {
-        // Only event code 209 is handled. It jumps to the first page without animation, and any
-        // other code is ignored.
+        // Only event code 209 is handled. It checks the first tab, which jumps to the first page
+        // without animation, and any other code is ignored.
         if(event.getCode() == 209){
-            viewpager.setCurrentItem( 0,false);
+            radioGroup.check(R.id.rb_icon_1);
         }
     }
 

@@ -20,7 +20,7 @@ import contract.CouponSignContract;
 
 import event.EventMessage;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
@@ -77,7 +77,7 @@ public class SignUpActivity extends MvpActivity<CouponSignPresenter> implements 
 
     private void initTicketList() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTicket.setLayoutManager(manager);
         couponAdapter = new CouponAdapter5(this);
         rvTicket.setAdapter(couponAdapter);
@@ -94,7 +94,7 @@ public class SignUpActivity extends MvpActivity<CouponSignPresenter> implements 
     private void initSignList() {
         // Seven cells per row.
         GridLayoutManager manager = new GridLayoutManager(this, 7);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSign.setLayoutManager(manager);
         signDayAdapter = new SignInAdapter(this);
         rvSign.setAdapter(signDayAdapter);

@@ -16,6 +16,7 @@ import pj.calvafen.yuefushihua.utils.ActivityStack;
 import pj.calvafen.yuefushihua.utils.SpUtils;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * 应用程序启动的第一个页面
@@ -71,13 +72,13 @@ public class SplashActivity extends BaseActivity {
         long duration = System.currentTimeMillis() - startTime2;
         // Remaining wait: after 300 ms the delay is 1700 ms, and after 2000 ms or more it is 0.
         long delay = 2000 - duration <= 0 ? 0 : 2000 - duration;
-        Observable.F5(delay, TimeUnit.MILLISECONDS).w2(aLong -> {
+        Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
             // Opens the target first, then finishes this activity, so back does not return to the
             // splash.
             openActivity(targetClass);
             ActivityStack.getInstance().finishActivity(SplashActivity.this);
             return null;
-        }).J4();
+        }).subscribe();
 
     }
 

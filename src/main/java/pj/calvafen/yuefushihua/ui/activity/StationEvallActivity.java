@@ -15,7 +15,7 @@ import contract.OilStationEvalContract;
 
 import event.EventMessage;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.OilStationEval;
@@ -73,7 +73,7 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
         starBar.setIntegerMark(false);
         //recyclerview
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(manager);
         evalAdapter = new StationEvalAdapter(this);
         recyclerview.setAdapter(evalAdapter);
@@ -116,7 +116,7 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
      * 刷新错误页面
      */
     private void retryLoad(View view) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @Override
@@ -160,10 +160,10 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
 
         if (loadType == 0) {
             evalAdapter.setItems(eval.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             evalAdapter.addItems(eval.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // Only a null or empty page marks the end. A last page of exactly 10 items therefore needs
         // one more empty load before no-more is set.
@@ -178,9 +178,9 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
     public void onFailure(int code, String message) {
         // Ends whichever loading state the failed request started, matching loadType.
         if (loadType == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.showToast(this, message, 1000);
     }

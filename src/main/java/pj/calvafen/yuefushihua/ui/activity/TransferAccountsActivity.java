@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import contract.OilCardUserContract;
 
-import view.MvpView;
+import base.MvpView;
 
 import event.EventMessage;
 
@@ -34,6 +34,7 @@ import pj.calvafen.yuefushihua.mvp.frame.MvpActivity;
 import pj.calvafen.yuefushihua.mvp.presenter.OilCardPresenter2;
 import pj.calvafen.yuefushihua.ui.view.BaseDialog;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
+import pj.calvafen.yuefushihua.utils.MoneyUtils;
 import pj.calvafen.yuefushihua.utils.PhoneUtils;
 import pj.calvafen.yuefushihua.utils.PopupHelper;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
@@ -96,7 +97,7 @@ public class TransferAccountsActivity extends MvpActivity<OilCardPresenter2> imp
         private void doTransfer(String account, String remark, BaseDialog baseDialog, View view) {
                 // 转给对方
                 presenter.transfer("" + userId, paymentCode, account, MyApplication.token, remark);
-                refreshState();
+                showLoading();
                 baseDialog.dismissDialog();
         }
 
@@ -112,7 +113,7 @@ public class TransferAccountsActivity extends MvpActivity<OilCardPresenter2> imp
 
         @Override
         public void onFailure(int code, String msg) {
-                hideLoading();
+                dismissLoading();
                 ToastUtils.show(this, msg, 1000);
         }
 
@@ -154,13 +155,13 @@ public class TransferAccountsActivity extends MvpActivity<OilCardPresenter2> imp
         public void showOilCard(OilCardInfo oilCardInfo) {
                 // Each card's balance is its base part plus its _ex part, so 100.0 + 20.0 shows
                 // ¥120.0. The 汽油卡 card with code yklx_qy starts out selected.
-                tvTransferTypeStep2.setText("汽油卡（¥" + (oilCardInfo.getBalance_qy() + oilCardInfo.getBalance_qy_ex()) + "）");
+                tvTransferTypeStep2.setText("汽油卡（¥" + MoneyUtils.add(oilCardInfo.getBalance_qy(), oilCardInfo.getBalance_qy_ex()) + "）");
                 paymentCode = "yklx_qy";
                 balance = oilCardInfo.getBalance_qy() + oilCardInfo.getBalance_qy_ex();
-                PaymentMethod paymentMethod1 = new PaymentMethod("汽油卡", oilCardInfo.getBalance_qy() + oilCardInfo.getBalance_qy_ex() + "", "yklx_qy");
-                PaymentMethod paymentMethod2 = new PaymentMethod("958卡", oilCardInfo.getBalance_958() + oilCardInfo.getBalance_958_ex() + "", "yklx_958");
-                PaymentMethod paymentMethod3 = new PaymentMethod("柴油卡", oilCardInfo.getBalance_cy() + oilCardInfo.getBalance_cy_ex() + "", "yklx_cy");
-                PaymentMethod paymentMethod4 = new PaymentMethod("商务卡", oilCardInfo.getBalance_sw() + oilCardInfo.getBalance_sw_ex() + "", "yklx_sw");
+                PaymentMethod paymentMethod1 = new PaymentMethod("汽油卡", MoneyUtils.add(oilCardInfo.getBalance_qy(), oilCardInfo.getBalance_qy_ex()) + "", "yklx_qy");
+                PaymentMethod paymentMethod2 = new PaymentMethod("958卡", MoneyUtils.add(oilCardInfo.getBalance_958(), oilCardInfo.getBalance_958_ex()) + "", "yklx_958");
+                PaymentMethod paymentMethod3 = new PaymentMethod("柴油卡", MoneyUtils.add(oilCardInfo.getBalance_cy(), oilCardInfo.getBalance_cy_ex()) + "", "yklx_cy");
+                PaymentMethod paymentMethod4 = new PaymentMethod("商务卡", MoneyUtils.add(oilCardInfo.getBalance_sw(), oilCardInfo.getBalance_sw_ex()) + "", "yklx_sw");
                 // Display order is 汽油卡, 柴油卡, 958卡, 商务卡, which differs from the order the objects
                 // are built in.
                 paymentMethods.add(paymentMethod1);
@@ -300,7 +301,7 @@ public class TransferAccountsActivity extends MvpActivity<OilCardPresenter2> imp
         @Override
         public void onOilCardUpdated() {
                 // 转账成功后，跳转到第三步
-                hideLoading();
+                dismissLoading();
                 llStep2.setVisibility(View.GONE);
                 llStep3.setVisibility(View.VISIBLE);
                 tvTransferTypeStep3.setText(paymentName);

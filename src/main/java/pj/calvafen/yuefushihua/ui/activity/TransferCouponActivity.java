@@ -194,7 +194,7 @@ public class TransferCouponActivity extends MvpActivity<UserPresenter3> implemen
                 dialog.showDialog();
                 break;
             case R.id.bt_step_3:
-                EventBus.getDefault().o(new EventMessage<>(219));
+                EventBus.getDefault().post(new EventMessage<>(219));
                 ActivityStack.getInstance().finishTop();
                 break;
         }
@@ -220,7 +220,7 @@ public class TransferCouponActivity extends MvpActivity<UserPresenter3> implemen
      */
     @Override
     public void onUserUpdated() {
-        hideLoading();
+        dismissLoading();
         llStep2.setVisibility(View.GONE);
         llStep3.setVisibility(View.VISIBLE);
         step = 3;
@@ -232,7 +232,7 @@ public class TransferCouponActivity extends MvpActivity<UserPresenter3> implemen
      */
     @Override
     public void onFailure(int code, String msg) {
-        hideLoading();
+        dismissLoading();
         ToastUtils.show(this, msg, 1000);
     }
 
@@ -252,7 +252,7 @@ public class TransferCouponActivity extends MvpActivity<UserPresenter3> implemen
             return;
         }
         RequestOptions options = new RequestOptions()
-                .H0(R.drawable.hesd_default).C(R.drawable.hesd_default).y(R.drawable.hesd_default);
+                .placeholder(R.drawable.hesd_default).fallback(R.drawable.hesd_default).error(R.drawable.hesd_default);
         // The avatar field is a path appended to the server base address.
         Glide.with(this).load("https://server.example/app/" + user.getAvatar()).apply(options).into(ivAvatar);
         tvName.setText(user.getName());

@@ -53,12 +53,12 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
     public void initView() {
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.theme_color).init();
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.g3(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(manager);
         adapter = new TransferCouponAdapter(this, MyApplication.userId);
         recyclerview.setAdapter(adapter);
         recyclerview.setEmptyView(findViewById(R.id.rl_empty));
-        // Tapping the empty view calls z() again, the same call that starts the first load.
+        // Tapping the empty view calls refresh() again, the same call that starts the first load.
         findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyRetry);
 
         StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(adapter);
@@ -72,9 +72,9 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
         });
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
-                // a() starts again from page 1 and marks the load as a refresh, so the result
-                // replaces the list.
+            public void onRefresh() {
+                // onRefresh starts again from page 1 and marks the load as a refresh, so the
+                // result replaces the list.
                 page = 1;
                 loadMode = 0;
                 presenter.loadTransferCoupon(MyApplication.userId, page, pageSize);
@@ -82,26 +82,26 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = 1;
-                // b() advances page before the request, e.g. from 1 to 2, and marks the result to
-                // be appended.
+                // onLoadMore advances page before the request, e.g. from 1 to 2, and marks the result
+                // to be appended.
                 presenter.loadTransferCoupon(MyApplication.userId, ++page, pageSize);
             }
         });
         loadMode = 0;
-        recyclerview.z();
+        recyclerview.refresh();
 
     }
 
     @Override
     public void onFailure(int code, String msg) {
-        // loadMode picks which of A() or u() ends the pending load. It must match the request that
-        // was sent.
+        // loadMode picks which of refreshComplete() or loadMoreComplete() ends the pending load. It
+        // must match the request that was sent.
         if (loadMode == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
     }
@@ -112,10 +112,10 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
         // follows the same mode.
         if (loadMode == 0) {
             adapter.setData(coupon.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             adapter.addData(coupon.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // A null or empty page sets no-more, whichever mode produced it.
         if (coupon.getList() == null || coupon.getList().size() == 0) {
@@ -123,7 +123,7 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
         }
     }
     private void onEmptyRetry(View v) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @Override

@@ -63,12 +63,12 @@ public class TransferDetailActivity extends MvpActivity<TransferDetailPresenter>
     @Override
     public void showTransferDetail(TransferDetail transferDetail) {
         // Both result callbacks hide the indicator that initView shows.
-        hideLoading();
+        dismissLoading();
 
         RequestOptions options = new RequestOptions()
-                .H0(R.drawable.hesd_default)
-                .C(R.drawable.hesd_default)
-                .y(R.drawable.hesd_default);
+                .placeholder(R.drawable.hesd_default)
+                .fallback(R.drawable.hesd_default)
+                .error(R.drawable.hesd_default);
         Glide.with(this)
                 .load("https://media.example/files/" + transferDetail.getTO_AVATAR())
                 .apply(options)
@@ -86,7 +86,7 @@ public class TransferDetailActivity extends MvpActivity<TransferDetailPresenter>
             tvMoney.setText(""+transferDetail.getMONEY());
             tvDirection.setText("付款方");
             tvName.setText(transferDetail.getUSER());
-            tvNameAndMobile.setText(transferDetail.getUSER()+"("+transferDetail.getTO_MOBILE()+")");
+            tvNameAndMobile.setText(transferDetail.getUSER()+"("+transferDetail.getMOBILE()+")");
             toUserId = transferDetail.getUSER_ID();
         }
         tvReamrk.setText(transferDetail.getREMARK());
@@ -97,7 +97,7 @@ public class TransferDetailActivity extends MvpActivity<TransferDetailPresenter>
 
     @Override
     public void onFailure(int code, String msg) {
-        hideLoading();
+        dismissLoading();
         ToastUtils.show(this,msg,1000);
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -82,13 +82,13 @@ public class TransferLpkActivity extends MvpActivity<UserPresenter4> implements 
 
     @Override
     public void onFailure(int code, String msg) {
-        hideLoading();
+        dismissLoading();
         ToastUtils.show(this,msg,1000);
     }
 
     @Override
     public void onJoinSuccess() {
-        hideLoading();
+        dismissLoading();
         llStep2.setVisibility(View.GONE);
         llStep3.setVisibility(View.VISIBLE);
         step = 3;
@@ -104,8 +104,8 @@ public class TransferLpkActivity extends MvpActivity<UserPresenter4> implements 
     @Override
     public void initData() {
         RequestOptions options = new RequestOptions();
-        RequestOptions.j();
-        options.a1(new w_2(10));
+        RequestOptions.centerCropTransform();
+        options.transform(new RoundedCorners(10));
         Glide.with(this)
                 .load("https://media.example/files/" + gift.getCARD_PIC())
                 .apply(options)
@@ -137,9 +137,9 @@ public class TransferLpkActivity extends MvpActivity<UserPresenter4> implements 
         // Only the first match is used.
         UserList.ListBean user = (UserList.ListBean) userList.getList().get(0);
         RequestOptions options = new RequestOptions()
-                .H0(R.drawable.hesd_default)
-                .C(R.drawable.hesd_default)
-                .y(R.drawable.hesd_default);
+                .placeholder(R.drawable.hesd_default)
+                .fallback(R.drawable.hesd_default)
+                .error(R.drawable.hesd_default);
         Glide.with(this)
                 .load("https://media.example/files/" + user.getAvatar())
                 .apply(options)

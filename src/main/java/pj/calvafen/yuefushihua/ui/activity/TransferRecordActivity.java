@@ -73,7 +73,7 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
                 .init();
         toUserId = getIntent().getStringExtra("toUserID");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.g3(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
         adapter = new TransferRecordAdapter(this, MyApplication.userId);
         recyclerview.setAdapter(adapter);
@@ -86,13 +86,13 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
         // list.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
+            public void onChanged() {
                 headersDecor.invalidateHeaders();
             }
         });
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always restarts from the first page, and its result replaces the list.
                 page = 1;
                 loadMode = 0;
@@ -100,7 +100,7 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = 1;
                 // page is advanced before the request, e.g. after the first page, load more asks
                 // for page 2.
@@ -110,7 +110,7 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
         // The first load counts as a refresh, so its result replaces the list rather than
         // appending to it.
         loadMode = 0;
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @Override
@@ -127,9 +127,9 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
     public void onFailure(int code, String msg) {
         // loadMode chooses which of the two completion calls ends the spinner that is running.
         if (loadMode == 0)
-            recyclerview.A();
+            recyclerview.refreshComplete();
         else
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         ToastUtils.show(this, msg, 1000);
     }
 
@@ -137,10 +137,10 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
     public void showRecordList(TransferRecordList transferRecordList) {
         if (loadMode == 0) {
             adapter.setList(transferRecordList.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             adapter.addList(transferRecordList.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         // Only an empty page stops further load-more. A short page still allows another request.
         if (transferRecordList.getList() == null || transferRecordList.getList().size() == 0) recyclerview.setNoMore(true);
@@ -156,7 +156,7 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
 
     private void onEmptyClick(View view) {
         // Reuses the call that starts the first load.
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @OnClick(R.id.iv_back)

@@ -19,7 +19,7 @@ import java.util.List;
 
 import contract.OilCardContract;
 import event.EventMessage;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.Coupon;

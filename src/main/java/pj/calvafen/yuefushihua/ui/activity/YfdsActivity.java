@@ -18,7 +18,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import contract.CountContract;
 import event.EventMessage;
-import mvp.MvpView;
+import base.MvpView;
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.mvp.frame.MvpActivity;

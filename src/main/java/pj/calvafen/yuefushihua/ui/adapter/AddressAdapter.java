@@ -27,7 +27,7 @@ public class AddressAdapter extends ListDataAdapter<ShopAddressDetail, BaseViewH
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         final ShopAddressDetail address = getItem(position);
         holder.findTextView(R.id.tv_name).setText(address.getPERSON());
         holder.findTextView(R.id.tv_mobile).setText(address.getPHONE());

@@ -20,7 +20,7 @@ public class CarAdapter2 extends ListDataAdapter<CarList.ListBean, BaseViewHolde
     public OnCarActionListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final CarList.ListBean car = getItem(position);
         // A status outside 1, 2, -1 and 0 leaves the tag empty. getStatus must not be null,
         // because a switch on a null String throws NullPointerException.
@@ -44,8 +44,8 @@ public class CarAdapter2 extends ListDataAdapter<CarList.ListBean, BaseViewHolde
         holder.findTextView(R.id.tv_car_type).setText(car.getTypeText());
         // Both license images load on every bind: license1 goes into iv_image_on and license2 into
         // iv_image_off.
-        Glide.D(context).j("https://images.example/files/" + car.getLicense1()).z(holder.findImageView(R.id.iv_image_on));
-        Glide.D(context).j("https://images.example/files/" + car.getLicense2()).z(holder.findImageView(R.id.iv_image_off));
+        Glide.with(context).load("https://images.example/files/" + car.getLicense1()).into(holder.findImageView(R.id.iv_image_on));
+        Glide.with(context).load("https://images.example/files/" + car.getLicense2()).into(holder.findImageView(R.id.iv_image_off));
         // setOnCarActionListener must be called before either button is tapped.
         holder.findTextView(R.id.tv_bj).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,33 +28,33 @@ public class CarAuthenAdapter extends BaseExpandableRecyclerViewAdapter {
     }
 
     @Override
-    public BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder a(ViewGroup parent, int viewType) {
+    public BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return createGroupViewHolder(parent, viewType);
     }
 
     @Override
-    public BaseExpandableRecyclerViewAdapter.a_2 a(int position) {
+    public BaseExpandableRecyclerViewAdapter.BaseGroupBean getGroupItem(int position) {
         return getItem(position);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, BaseExpandableRecyclerViewAdapter.a_2 group, Object child) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder holder, BaseExpandableRecyclerViewAdapter.BaseGroupBean group, Object child) {
         bindChildViewHolder((ChildViewHolder) holder, (CarDictList) group, (CarDictList.NodesBean) child);
     }
 
     @Override
-    public void a(BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder holder,
-            BaseExpandableRecyclerViewAdapter.a_2 group, boolean expand) {
+    public void onBindGroupViewHolder(BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder holder,
+            BaseExpandableRecyclerViewAdapter.BaseGroupBean group, boolean expand) {
         bindGroupViewHolder((GroupViewHolder) holder, (CarDictList) group, expand);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createChildViewHolder(parent, viewType);
     }
 
     @Override
-    public int c() {
+    public int getGroupCount() {
         // The group count is items.size(), so items must not be null.
         return items.size();
     }
@@ -105,7 +105,7 @@ public class CarAuthenAdapter extends BaseExpandableRecyclerViewAdapter {
         }
 
         @Override
-        protected void a(RecyclerView.Adapter adapter, boolean expanded) {
+        protected void onExpandStatusChanged(RecyclerView.Adapter adapter, boolean expanded) {
         }
     }
 

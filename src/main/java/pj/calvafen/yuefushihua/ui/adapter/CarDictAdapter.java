@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
+
 import java.util.List;
 
 import pj.calvafen.yuefushihua.R;
@@ -17,7 +19,7 @@ import pj.calvafen.yuefushihua.entity.CarDictList;
 /**
  * Two-level list of CarDictList groups and their NodesBean children.
  */
-public class CarDictAdapter extends com.hgdendi.expandablerecycleradapter.b_2<CarDictList, CarDictList.NodesBean, CarDictAdapter.CarGroupViewHolder, CarDictAdapter.CarChildViewHolder> {
+public class CarDictAdapter extends BaseExpandableRecyclerViewAdapter<CarDictList, CarDictList.NodesBean, CarDictAdapter.CarGroupViewHolder, CarDictAdapter.CarChildViewHolder> {
 
     private List<CarDictList> groups;
 
@@ -28,17 +30,17 @@ public class CarDictAdapter extends com.hgdendi.expandablerecycleradapter.b_2<Ca
     }
 
     @Override
-    public CarChildViewHolder s(ViewGroup parent, int viewType) {
+    public CarChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return new CarChildViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_child_car, parent, false));
     }
 
     @Override
-    public CarGroupViewHolder t(ViewGroup parent, int viewType) {
+    public CarGroupViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new CarGroupViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_group_car, parent, false));
     }
 
     @Override
-    public void o(CarChildViewHolder holder, CarDictList car, CarDictList.NodesBean carChild) {
+    public void onBindChildViewHolder(CarChildViewHolder holder, CarDictList car, CarDictList.NodesBean carChild) {
         holder.nameTv.setText(carChild.getText());
         // The description line is hidden when the child's value is null or empty.
         if (TextUtils.isEmpty(carChild.getValue())) {
@@ -57,7 +59,7 @@ public class CarDictAdapter extends com.hgdendi.expandablerecycleradapter.b_2<Ca
     }
 
     @Override
-    public void q(CarGroupViewHolder holder, CarDictList carDictList, boolean isExpand) {
+    public void onBindGroupViewHolder(CarGroupViewHolder holder, CarDictList carDictList, boolean isExpand) {
         holder.nameTv.setText(carDictList.getText());
     }
 
@@ -79,7 +81,7 @@ public class CarDictAdapter extends com.hgdendi.expandablerecycleradapter.b_2<Ca
         }
     }
 
-    static class CarGroupViewHolder extends com.hgdendi.expandablerecycleradapter.b_2.g_2 {
+    static class CarGroupViewHolder extends BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder {
 
         TextView nameTv;
 
@@ -89,19 +91,19 @@ public class CarDictAdapter extends com.hgdendi.expandablerecycleradapter.b_2<Ca
         }
 
         @Override
-        protected void c(androidx.recyclerview.widget.RecyclerView.g_2 icon, boolean isExpand) {
+        protected void onExpandStatusChanged(RecyclerView.Adapter relatedAdapter, boolean isExpand) {
 
         }
     }
 
     @Override
-    public int j() {
+    public int getGroupCount() {
         // groups must be non-null. An empty list shows nothing.
         return groups.size();
     }
 
     @Override
-    public CarDictList l(int groupPosition) {
+    public CarDictList getGroupItem(int groupPosition) {
         return groups.get(groupPosition);
     }
 }

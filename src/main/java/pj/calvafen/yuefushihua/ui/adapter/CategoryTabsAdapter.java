@@ -8,7 +8,7 @@ import java.util.List;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 
-public class CategoryTabsAdapter extends androidx.fragment.app.k_2 {
+public class CategoryTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<Dict> categories;
 
@@ -22,7 +22,7 @@ public class CategoryTabsAdapter extends androidx.fragment.app.k_2 {
      * is always one more page than categories.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createRecommendGoodsListFragment(position,
                 position == 0 ? "-1" : categories.get(position - 1).getCode());
     }
@@ -32,7 +32,7 @@ public class CategoryTabsAdapter extends androidx.fragment.app.k_2 {
         return categories.size() + 1;
     }
 
-    @a.i0_2
+    @androidx.annotation.Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return position == 0 ? "推荐" : categories.get(position - 1).getName();

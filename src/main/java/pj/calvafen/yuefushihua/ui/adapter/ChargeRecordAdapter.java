@@ -36,7 +36,7 @@ public class ChargeRecordAdapter extends ListDataAdapter<ConsumptionDetail, Base
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final ConsumptionDetail consumptionDetail = getItem(position);
 
         // Only transfers (TYPE 4) can be signed. The amount gets a leading minus when the current

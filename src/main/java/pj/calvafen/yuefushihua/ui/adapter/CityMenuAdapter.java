@@ -32,7 +32,7 @@ public class CityMenuAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Dict dict = getItem(position);
         holder.findTextView(R.id.tv_city).setText(dict.getName());
 

@@ -38,7 +38,7 @@ public class ConsumptionRecordAdapter extends ListDataAdapter<ConsumptionDetail,
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final ConsumptionDetail consumptionDetail = getItem(position);
 
         // Transfers show a minus only when the current user's id matches USER_ID; userId must be

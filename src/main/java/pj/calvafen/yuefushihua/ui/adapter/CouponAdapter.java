@@ -25,7 +25,7 @@ public class CouponAdapter extends ListDataAdapter<Coupon.ListBean, BaseViewHold
 
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final Coupon.ListBean coupon = getItem(position);
         holder.findTextView(R.id.tv_name).setText(coupon.getName());
         holder.findTextView(R.id.tv_condition_dh).setText(coupon.getCost() + "悦豆兑换");

@@ -30,7 +30,7 @@ public class CouponAdapter2 extends ListDataAdapter<Coupon.ListBean, BaseViewHol
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Coupon.ListBean coupon = getItem(position);
         holder.findTextView(R.id.tv_name).setText(coupon.getName());
         TextView tvType = holder.findTextView(R.id.tv_type);
@@ -53,7 +53,7 @@ public class CouponAdapter2 extends ListDataAdapter<Coupon.ListBean, BaseViewHol
 
     public CouponUseListener listener;
 
-    public void setListener(CouponUseListener listener) {
+    public void setCouponUseListener(CouponUseListener listener) {
         this.listener = listener;
     }
 

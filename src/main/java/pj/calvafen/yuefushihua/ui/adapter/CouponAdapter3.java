@@ -78,7 +78,7 @@ public class CouponAdapter3
             return;
         }
 
-        bindItem(holder, position);
+        bindItemViewHolder(holder, position);
     }
 
     public void setSelectListener(SelectListener selectListener) {
@@ -112,7 +112,7 @@ public class CouponAdapter3
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final Coupon.ListBean bean = getItem(position);
         // A missing colour falls back to a fixed hex value. The fallback is written into the bean,
         // so later binds of the same item see it too. bg_color must be six hex digits without '#',
@@ -287,7 +287,7 @@ public class CouponAdapter3
 
 
     private void handleCode(Coupon.ListBean bean, View view) {
-        selectListener.onCodeClick(bean);
+        selectListener.showCouponCode(bean);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class CouponAdapter3
 
         void onItemClick(Coupon.ListBean item);
 
-        void onCodeClick(Coupon.ListBean item);
+        void showCouponCode(Coupon.ListBean item);
     }
 
     public interface TransferListener {

@@ -61,7 +61,7 @@ public class CouponAdapter4 extends ListDataAdapter<Lpq.Coupon3Bean, BaseViewHol
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         final Lpq.Coupon3Bean bean = getItem(position);
         holder.findTextView(R.id.tv_lpName).setText(bean.getName());
         holder.findTextView(R.id.tv_lpDes).setText(bean.getDescription());

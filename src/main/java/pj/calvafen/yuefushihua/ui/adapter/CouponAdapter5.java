@@ -28,7 +28,7 @@ public class CouponAdapter5 extends ListDataAdapter<Coupon.ListBean, BaseViewHol
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Coupon.ListBean item = getItem(position);
         holder.findTextView(R.id.tv_name).setText(item.getName());
         holder.findTextView(R.id.tv_condition_dh).setText(item.getCost() + "金豆兑换");

@@ -10,7 +10,7 @@ import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
  * Two fixed tabs. FragmentFactory builds each page from its position and the type given to the
  * constructor.
  */
-public class CouponPagerAdapter extends androidx.fragment.app.k_2 {
+public class CouponPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     String[] titles = new String[]{"优惠券", "非油券"};
     private String type;

@@ -26,7 +26,7 @@ public class DzDetailAdapter
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final DzDetail.ListBean bean = getItem(position);
 
         // The type code chooses the icon. An unrecognised code sets no icon, so the row shows

@@ -28,7 +28,7 @@ public class FuelRecordAdapter extends ListDataAdapter<FuelAnalysisList.ListBean
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         FuelAnalysisList.ListBean bean = getItem(position);
         // Falls back to STATION_ID when the station name is empty.
         holder.findTextView(R.id.tv_name).setText(TextUtils.isEmpty(bean.getSTATSION())?bean.getSTATION_ID():bean.getSTATSION());

@@ -26,7 +26,7 @@ public class GiftAdapter extends ListDataAdapter<Gift.ListBean, BaseViewHolder> 
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Gift.ListBean item = getItem(position);
         holder.findTextView(R.id.tv_title).setText(item.getCARD_NAME());
         // The charge line is CARD, then "¥", then MONEY with no spaces, so MONEY 50 gives "¥50"

@@ -25,7 +25,7 @@ public class GiftBuyAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Dict item = getItem(position);
         holder.findTextView(R.id.tv_title).setText(item.getName());
         Glide.with(context).load("https://images.example/files/" + item.getImg()).into(holder.findImageView(R.id.iv_image));

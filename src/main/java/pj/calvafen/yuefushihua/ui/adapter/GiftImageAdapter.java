@@ -42,7 +42,7 @@ public class GiftImageAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         Dict item = getItem(position);
         if (position == selectedIndex) {
             holder.findView(R.id.ll_image).setBackgroundResource(R.drawable.shape_gift_image_selected);
@@ -59,7 +59,7 @@ public class GiftImageAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     private void onItemClick(int position, Dict finalItem, View e) {
-        listener.onCardTypeSelected(position, finalItem, 0);
+        listener.onDictItemClick(position, finalItem, 0);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class GiftImageAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     public interface OnGiftImageClickListener {
-        public void onCardTypeSelected(int position, Dict dict, int cardType);
+        public void onDictItemClick(int position, Dict dict, int cardType);
     }
 
     public OnGiftImageClickListener listener;

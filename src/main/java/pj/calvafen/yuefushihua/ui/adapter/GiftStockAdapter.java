@@ -48,7 +48,7 @@ public class GiftStockAdapter extends ListDataAdapter<GiftStock, BaseViewHolder>
 
     private void notifyGiftSelected(int position, GiftStock rechargeInfo, View view) {
         // listener must be set before the first tap, or this throws NullPointerException.
-        listener.onGiftSelected(position, rechargeInfo);
+        listener.onStockItemClick(position, rechargeInfo);
     }
 
     public OnGiftSelectedListener listener;
@@ -68,6 +68,6 @@ public class GiftStockAdapter extends ListDataAdapter<GiftStock, BaseViewHolder>
     }
 
     public interface OnGiftSelectedListener {
-        void onGiftSelected(int position, GiftStock info);
+        void onStockItemClick(int position, GiftStock info);
     }
 }

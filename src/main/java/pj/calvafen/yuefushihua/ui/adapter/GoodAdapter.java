@@ -1,5 +1,7 @@
 package pj.calvafen.yuefushihua.ui.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -33,7 +35,7 @@ public class GoodAdapter extends ListDataAdapter<Good, BaseViewHolder> {
     public OnGoodClickListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final Good good = getItem(position);
 
         holder.findTextView(R.id.tv_des).setText(good.getPRODUCTNAME());
@@ -43,8 +45,8 @@ public class GoodAdapter extends ListDataAdapter<Good, BaseViewHolder> {
         // example, "a.jpg,b.jpg" loads "a.jpg". An empty or null IMG skips loading entirely.
         if (!TextUtils.isEmpty(good.getIMG())) {
             String img = good.getIMG().split(",")[0];
-            RequestOptions options = new RequestOptions().a1(new com.bumptech.glide.load.resource.bitmap.r_2());
-            Glide.D(context).l().j("https://images.example/files/" + img).k(options).w(new BitmapImageViewTarget(holder.findImageView(R.id.iv_pic)) {
+            RequestOptions options = new RequestOptions().transform(new CenterCrop());
+            Glide.with(context).asBitmap().load("https://images.example/files/" + img).apply(options).into(new BitmapImageViewTarget(holder.findImageView(R.id.iv_pic)) {
                 @Override
                 protected void setResource(Bitmap resource) {
                     // The rounded drawable replaces the plain bitmap that the superclass just set.

@@ -18,10 +18,10 @@ import pj.calvafen.yuefushihua.ui.adapter.base.ListDataAdapter;
 public class GoodTypeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final Dict type = getItem(position);
         holder.findTextView(R.id.tv_type).setText(type.getName());
-        Glide.D(context).j("https://images.example/files/" + type.getImg()).z(holder.findImageView(R.id.iv_type));
+        Glide.with(context).load("https://images.example/files/" + type.getImg()).into(holder.findImageView(R.id.iv_type));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

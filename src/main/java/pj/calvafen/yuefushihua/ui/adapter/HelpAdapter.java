@@ -31,7 +31,7 @@ public class HelpAdapter extends ListDataAdapter<Help.ListBean, BaseViewHolder> 
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
 
         Help.ListBean listBean = getItem(position);
 

@@ -29,7 +29,7 @@ public class HomeEnterpriseAdapter extends ListDataAdapter<HomeDetail.Enterprise
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         final HomeDetail.EnterprisesBean enterprise = getItem(position);
         holder.findTextView(R.id.tv_title).setText(enterprise.getTitle());
         // The bean holds only the picture's file part and the host is prefixed here, so getPic()

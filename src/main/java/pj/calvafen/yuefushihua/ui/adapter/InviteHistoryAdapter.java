@@ -26,7 +26,7 @@ public class InviteHistoryAdapter
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final InviteHistory.ListBean bean = getItem(position);
         holder.findTextView(R.id.tv_mobile).setText(bean.getMobile());
         holder.findTextView(R.id.tv_date).setText(bean.getCreate_time());

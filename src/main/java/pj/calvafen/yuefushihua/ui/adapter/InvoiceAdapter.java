@@ -28,7 +28,7 @@ public class InvoiceAdapter extends ListDataAdapter<InvoiceList.ListBean, BaseVi
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         InvoiceList.ListBean bean = getItem(position);
         holder.findTextView(R.id.tv_name).setText(bean.getNAME());
         // getMoney() must parse as a BigDecimal, otherwise binding throws NumberFormatException.

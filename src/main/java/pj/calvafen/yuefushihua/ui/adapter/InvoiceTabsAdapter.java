@@ -8,7 +8,7 @@ import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 /**
  *  发票界面的选项卡Adapter
  */
-public class InvoiceTabsAdapter extends androidx.fragment.app.k_2 {
+public class InvoiceTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     String[] titles = {"申请中发票", "已开具发票"};
     private String type = "";
 
@@ -20,7 +20,7 @@ public class InvoiceTabsAdapter extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createFpRecordListFragment(position, type);
     }
 
@@ -30,7 +30,7 @@ public class InvoiceTabsAdapter extends androidx.fragment.app.k_2 {
         return 2;
     }
 
-    @a.i0_2
+    @androidx.annotation.Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

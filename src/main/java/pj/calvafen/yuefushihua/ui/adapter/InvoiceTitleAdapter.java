@@ -29,7 +29,7 @@ public class InvoiceTitleAdapter extends ListDataAdapter<FpTitleList.ListBean, B
     public TitleClickListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final FpTitleList.ListBean obj = getItem(position);
 
         // A title is shown as default only when IS_DEFAULT is exactly "1". Any other value hides

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
@@ -39,7 +39,7 @@ public class LimitGoodAdapter
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final Good good = getItem(position);
 
         // Both prices are shown as received, prefixed with "¥".
@@ -50,7 +50,7 @@ public class LimitGoodAdapter
         holder.findTextView(R.id.tv_oldCharge).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         RequestOptions options = new RequestOptions()
-                .a1(new r_2());
+                .transform(new CenterCrop());
         // The image path is appended to a fixed server prefix. The loaded bitmap is then replaced
         // by a rounded drawable.
         Glide.with(context).asBitmap()

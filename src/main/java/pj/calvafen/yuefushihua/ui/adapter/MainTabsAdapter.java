@@ -5,14 +5,14 @@ import androidx.fragment.app.FragmentManager;
 
 import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 
-public class MainTabsAdapter extends androidx.fragment.app.k_2 {
+public class MainTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public MainTabsAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createDbIconFragment(position);
     }
 

@@ -32,7 +32,7 @@ public class MessageAdapter extends ListDataAdapter<MessageList.ListBean, BaseVi
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         MessageList.ListBean bean = getItem(position);
         holder.findTextView(R.id.tv_content).setText(bean.getMsgContent());
         // unread messages get a red dot in front of the text

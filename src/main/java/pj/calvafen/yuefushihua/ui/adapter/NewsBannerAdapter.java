@@ -1,5 +1,7 @@
 package pj.calvafen.yuefushihua.ui.adapter;
 
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -37,7 +39,7 @@ public class NewsBannerAdapter extends ListDataAdapter<HomeDetail.NewsesBean, Ba
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, int position) {
         final HomeDetail.NewsesBean bean = getItem(position);
         // With a null or empty title, both text views keep whatever they showed from an earlier
         // bind.
@@ -60,7 +62,7 @@ public class NewsBannerAdapter extends ListDataAdapter<HomeDetail.NewsesBean, Ba
             holder.findImageView(R.id.iv_video).setVisibility(View.VISIBLE);
         }
 
-        RequestOptions options = new RequestOptions().a1(new com.bumptech.glide.load.resource.bitmap.r_2());
+        RequestOptions options = new RequestOptions().transform(new CenterCrop());
         Glide.with(context).asBitmap().load("https://img.example/pic/" + bean.getPic()).apply(options).into(new BitmapImageViewTarget(holder.findImageView(R.id.iv_image)) {
             @Override
             protected void setResource(Bitmap resource) {

@@ -47,7 +47,7 @@ public class OilCardTypeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
 
     private void notifyCardTypeSelected(int position, Dict card, View view) {
         // This adapter always reports type 1. listener must be set before the first tap.
-        listener.onCardTypeSelected(position, card, 1);
+        listener.onDictItemClick(position, card, 1);
     }
 
     public OnCardTypeSelectedListener listener;
@@ -67,6 +67,6 @@ public class OilCardTypeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     public interface OnCardTypeSelectedListener {
-        void onCardTypeSelected(int position, Dict card, int type);
+        void onDictItemClick(int position, Dict card, int type);
     }
 }

@@ -24,7 +24,7 @@ public class OilStationAdapter extends ListDataAdapter<OilStation.ListBean, Base
     public OnStationClickListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final OilStation.ListBean oilStation = getItem(position);
         holder.findView(R.id.ll_eval).setVisibility(View.GONE);
         holder.findTextView(R.id.tv_oil_station).setText(oilStation.getName());

@@ -38,7 +38,7 @@ public class OilStationAdapter2 extends ListDataAdapter<OilStation.ListBean, Bas
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final OilStation.ListBean item = getItem(position);
         // Visibility is set in both branches because holders are reused, so a row hidden earlier
         // shows again after setShowEval(true).

@@ -33,7 +33,7 @@ public class OrderDetailAdapter extends ListDataAdapter<ShopItemOrderDetail, Bas
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         final ShopItemOrderDetail item = getItem(position);
         Glide.with(context).load("https://images.example/files/" + item.getIMG()).into(holder.findImageView(R.id.iv_image));
         holder.findTextView(R.id.tv_des).setText(item.getPRODUCTNAME());

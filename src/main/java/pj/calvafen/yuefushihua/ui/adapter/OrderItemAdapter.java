@@ -3,7 +3,7 @@ package pj.calvafen.yuefushihua.ui.adapter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.ShopItemOrderDetail;
@@ -34,7 +34,7 @@ public class OrderItemAdapter extends BaseAdapter<ShopItemOrderDetail, BaseViewH
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         ShopItemOrderDetail item = getItem(position);
-        c_2.c(context).a("http://server.example:8080/app/" + item.getIMG()).a(holder.findImageView(R.id.iv_image));
+        Glide.with(context).load("http://server.example:8080/app/" + item.getIMG()).into(holder.findImageView(R.id.iv_image));
         holder.findTextView(R.id.tv_des).setText(item.getPRODUCTNAME());
         // With priceAsUnit set, every row shows ¥1.0 in place of the product price. Otherwise the
         // product price follows ¥ as given.

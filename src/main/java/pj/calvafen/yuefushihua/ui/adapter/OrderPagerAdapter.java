@@ -7,14 +7,14 @@ import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 /**
  * Pager with exactly three mall tab fragments. The factory must handle positions 0 to 2.
  */
-public class OrderPagerAdapter extends androidx.fragment.app.k_2 {
+public class OrderPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
-    public OrderPagerAdapter(androidx.fragment.app.g_2 fm) {
+    public OrderPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createMallTabFragment(position);
     }
 

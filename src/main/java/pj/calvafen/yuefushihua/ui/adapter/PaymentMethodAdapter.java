@@ -41,7 +41,7 @@ public class PaymentMethodAdapter
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final Dict dict = getItem(position);
 
         // with nothing selected yet the first method is shown as chosen

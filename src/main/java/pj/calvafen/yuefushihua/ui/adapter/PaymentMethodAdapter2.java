@@ -40,7 +40,7 @@ public class PaymentMethodAdapter2 extends ListDataAdapter<PaymentMethod, BaseVi
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         PaymentMethod item = getItem(position);
         // with nothing selected yet, the first method is shown as selected
         if (selectedIndex == -1 && position == 0) {

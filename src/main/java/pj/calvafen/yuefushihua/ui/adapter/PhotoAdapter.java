@@ -2,6 +2,7 @@ package pj.calvafen.yuefushihua.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,13 +115,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             holder.imageView.setImageResource(R.drawable.audio_placeholder);
         } else {
             RequestOptions options = new RequestOptions()
-                    .d()
-                    .H0(Color.parseColor("#F6F6F6"))
-                    .diskCacheStrategy(DiskCacheStrategy.a);
-            Glide.D(holder.itemView.getContext())
-                    .j(path)
-                    .k(options)
-                    .z(holder.imageView);
+                    .centerCrop()
+                    .placeholder(new ColorDrawable(Color.parseColor("#F6F6F6")))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(holder.itemView.getContext())
+                    .load(path)
+                    .apply(options)
+                    .into(holder.imageView);
         }
 
         // The click handler is attached only if a listener was set before this bind. Rows bound

@@ -46,7 +46,7 @@ public class ProductSkuAdapter extends ListDataAdapter<ProductSku, BaseViewHolde
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         ProductSku productSku = getItem(position);
 
         holder.findTextView(R.id.tv_name).setText(productSku.getPROPERTY());

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
@@ -46,12 +46,12 @@ public class PromotionListAdapter
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, final int position) {
         final PromotionList.ListBean bean = getItem(position);
         holder.findTextView(R.id.tv_title).setText(bean.getName());
 
         RequestOptions options = new RequestOptions()
-                .a1(new r_2());
+                .transform(new CenterCrop());
         // The picture path from the bean is appended to a fixed server prefix. Once the bitmap
         // loads, a rounded drawable replaces the plain bitmap that super.setResource put in place.
         Glide.with(context).asBitmap()

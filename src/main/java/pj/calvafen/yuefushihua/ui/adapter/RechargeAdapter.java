@@ -49,7 +49,7 @@ public class RechargeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         final Dict dict = getItem(position);
         if (position == selectedPosition) {//选中
             holder.findView(R.id.ll_recharge).setBackgroundResource(R.drawable.shape_item_recharge);

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 
 import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 
-public class RechargePagerAdapter extends androidx.fragment.app.k_2 {
+public class RechargePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public RechargePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -18,7 +18,7 @@ public class RechargePagerAdapter extends androidx.fragment.app.k_2 {
     String[] titles = new String[]{"在线充值", "星河闪付", "幸福家佳", "礼品卡", "转账"};
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createChargeRecordFragment(position);
     }
 

@@ -2,15 +2,16 @@ package pj.calvafen.yuefushihua.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
-import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.e.a.c_2;
-import com.bumptech.glide.e.f_2;
-import com.bumptech.glide.load.d.a.p;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.entity.HomeDetail;
@@ -48,11 +49,11 @@ public class RecommendAdapter extends BaseAdapter<HomeDetail.NewsesBean, BaseVie
             holder.findImageView(R.id.iv_video).setVisibility(View.VISIBLE);
         }
 
-        f_2 requestOptions = new f_2().b(new p());
-        com.bumptech.glide.c_2.c(mContext).g()
-                .a("http://img.example:8080/app/"+newsesBean.getPic())
-                .a(requestOptions)
-                .a(new c_2(holder.findImageView(R.id.iv_image)) {
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop());
+        Glide.with(mContext).asBitmap()
+                .load("http://img.example:8080/app/"+newsesBean.getPic())
+                .apply(requestOptions)
+                .into(new BitmapImageViewTarget(holder.findImageView(R.id.iv_image)) {
                     @Override
                     protected void setResource(Bitmap resource) {
                         super.setResource(resource);

@@ -1,6 +1,10 @@
 package pj.calvafen.yuefushihua.ui.adapter;
 
-import a.h0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +20,7 @@ import pj.calvafen.yuefushihua.entity.ShopCar;
 import pj.calvafen.yuefushihua.entity.ShopItemOrderDetail;
 import pj.calvafen.yuefushihua.ui.adapter.base.BaseViewHolder;
 import pj.calvafen.yuefushihua.ui.adapter.base.ListDataAdapter;
-import pj.calvafen.yuefushihua.ui.view.NumberSubView;
+import pj.calvafen.yuefushihua.ui.view.NumberAddSubView;
 import pj.calvafen.yuefushihua.utils.DensityUtils;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
 
@@ -30,28 +34,28 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
     private Object[] selectedIds;
 
     /**
-     * Joins cart ids with commas and drops the final comma, so ids 3 and 7 give "3,7". The loop
-     * ends at the first unselected item.
+     * Joins the selected cart ids with commas and drops the final comma, so ids 3 and 7 give
+     * "3,7". Unselected items are skipped.
      */
-    public String getSelectedCartIds() {
+    public String getSelectedIds() {
         String str = "";
         for (int i = 0; i < getItems().size(); i++) {
             ShopCar.ListBean listBean = getItems().get(i);
-            if (listBean.isSelected() == false) break;
+            if (listBean.isSelected() == false) continue;
             str+=listBean.getCartId()+",";
         }
         return str.substring(0,str.length()-1);
     }
 
     /**
-     * Builds one order detail per selected item. The loop ends at the first unselected item, as in
-     * getSelectedCartIds. AMOUNT is copied as the stock value.
+     * Builds one order detail per selected item, skipping unselected ones as in getSelectedIds.
+     * AMOUNT is copied as the stock value.
      */
-    public List<ShopItemOrderDetail> getSelectedOrderDetails() {
+    public List<ShopItemOrderDetail> getSelectedList() {
         List<ShopItemOrderDetail> list = new ArrayList<>();
         for (int i = 0; i < getItems().size(); i++) {
             ShopCar.ListBean listBean = getItems().get(i);
-            if (listBean.isSelected() == false) break;
+            if (listBean.isSelected() == false) continue;
             ShopItemOrderDetail dd = new ShopItemOrderDetail();
             dd.setIMG(listBean.getIMG());
             dd.setPRODUCTNAME(listBean.getPRODUCTNAME());
@@ -66,7 +70,7 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
     private Context mContext;
 
     @Override
-    public void onBindViewHolder(@h0_2 BaseViewHolder holder, int position, @h0_2 List<Object> payloads) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, position, payloads);
         // Any non-empty payload list skips the full rebind. Only the first payload is read, and it
         // must be a String.
@@ -74,11 +78,11 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
             // partial refresh: a "count:..." payload only updates the quantity view
             String count = (String) payloads.get(0);
             if (count.split(":")[0].equals("count")) {
-                NumberSubView number = (NumberSubView) holder.findView(R.id.numberView);
+                NumberAddSubView number = (NumberAddSubView) holder.findView(R.id.numberView);
                 number.setValue(getItem(position).getProductCount());
             }
         } else {
-            bindViewHolder(holder, position);
+            bindItemViewHolder(holder, position);
         }
     }
 
@@ -86,7 +90,7 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
      * Removing the slot shifts the later ids down one place, so selectedIds stays aligned with the
      * item positions.
      */
-    public void removeItem(int position) {
+    public void deleteItem(int position) {
         ShopCar.ListBean item = getItem(position);
         List<Object> list = new ArrayList<>(Arrays.asList(selectedIds));
         list.remove(position);
@@ -145,14 +149,14 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
     public ShopCarActionListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         ShopCar.ListBean item = getItem(position);
         final CheckBox checkBox = (CheckBox) holder.findView(R.id.cb_good);
         checkBox.setChecked(item.isSelected());
-        final NumberSubView numberView = (NumberSubView) holder.findView(R.id.numberView);
+        final NumberAddSubView numberView = (NumberAddSubView) holder.findView(R.id.numberView);
         numberView.setValue(item.getProductCount());
         numberView.setMaxValue(item.getAMOUNT());
-        numberView.setOnButtonClickListenter(new NumberSubView.OnButtonClickListenter() {
+        numberView.setOnButtonClickListenter(new NumberAddSubView.OnButtonClickListenter() {
             @Override
             public void onButtonAddClick(View view, int value) {
                 // The add is refused once the value reaches the item's AMOUNT, which is also set
@@ -201,10 +205,10 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
             }
         });
 
-        com.bumptech.glide.request.g_2 options = new com.bumptech.glide.request.g_2();
-        com.bumptech.glide.request.g_2.j();
-        options.a1(new com.bumptech.glide.load.resource.bitmap.w_2(DensityUtils.dp2px(5f)));
-        com.bumptech.glide.d_2.D(mContext).j("https://img.example/" + item.getIMG()).k(options).z(holder.findImageView(R.id.iv_image));
+        RequestOptions options = new RequestOptions();
+        RequestOptions.noTransformation();
+        options.transform(new RoundedCorners(DensityUtils.dp2px(5f)));
+        Glide.with(mContext).load("https://img.example/" + item.getIMG()).apply(options).into(holder.findImageView(R.id.iv_image));
         holder.findTextView(R.id.tv_name).setText(item.getPRODUCTNAME());
         holder.findTextView(R.id.tv_charge).setText("¥" + item.getSALE_PRICE());
 

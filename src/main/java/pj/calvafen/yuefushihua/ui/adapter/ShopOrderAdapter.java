@@ -40,7 +40,7 @@ public class ShopOrderAdapter extends ListDataAdapter<ShopOrderListDetail, BaseV
     public OrderActionListener listener;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         ShopOrderListDetail bean = getItem(position);
         holder.findTextView(R.id.tv_orderNum).setText("订单号：" + bean.getORDER_ID());
         String status_d = "";
@@ -133,7 +133,7 @@ public class ShopOrderAdapter extends ListDataAdapter<ShopOrderListDetail, BaseV
         // inner list does not scroll on its own
         recyclerView.setLayoutManager(new LinearLayoutManager(context) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

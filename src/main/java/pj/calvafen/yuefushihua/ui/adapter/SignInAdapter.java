@@ -45,7 +45,7 @@ public class SignInAdapter extends ListDataAdapter<SignInfo.SignListBean, BaseVi
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         SignInfo.SignListBean bean = getItem(position);
         if (bean.getDAYS()==0){
             holder.findView(R.id.ll_sign_bg).setBackgroundResource(R.drawable.sign_noemal01);

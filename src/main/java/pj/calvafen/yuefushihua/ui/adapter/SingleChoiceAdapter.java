@@ -47,7 +47,7 @@ public class SingleChoiceAdapter extends ListDataAdapter<String, BaseViewHolder>
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         String name = getItem(position);
 
         // Every branch sets both the check mark and the text colour, so a recycled row never keeps

@@ -25,7 +25,7 @@ public class StationAdapter extends ListDataAdapter<OilStation.ListBean, BaseVie
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void bindItemViewHolder(final BaseViewHolder holder, final int position) {
         final OilStation.ListBean bean = getItem(position);
         holder.findTextView(R.id.tv_name).setText(bean.getName());
         // getDistance() must be a numeric string, otherwise binding throws NumberFormatException.

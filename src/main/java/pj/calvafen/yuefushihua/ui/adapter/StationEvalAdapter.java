@@ -24,7 +24,7 @@ public class StationEvalAdapter extends ListDataAdapter<OilStationEval.ListBean,
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         // The mobile is masked to its first 3 and its 8th to 10th characters, so "12345678901"
         // shows "123****890". It needs at least 10 characters.
         OilStationEval.ListBean item = getItem(position);

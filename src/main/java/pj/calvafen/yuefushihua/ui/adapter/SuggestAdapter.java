@@ -24,7 +24,7 @@ public class SuggestAdapter extends ListDataAdapter<Suggest.ListBean, BaseViewHo
     }
 
     @Override
-    public void onBindItemViewHolder(BaseViewHolder holder, int position) {
+    public void bindItemViewHolder(BaseViewHolder holder, int position) {
         Suggest.ListBean item = getItem(position);
         // A TYPE of "0" means a suggestion; any other value is a cooperation request. Both titles
         // follow the same test.

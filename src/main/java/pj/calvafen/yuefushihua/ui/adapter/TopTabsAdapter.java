@@ -8,7 +8,7 @@ import java.util.List;
 import pj.calvafen.yuefushihua.entity.Dict;
 import pj.calvafen.yuefushihua.ui.fragment.FragmentFactory;
 
-public class TopTabsAdapter extends androidx.fragment.app.k_2 {
+public class TopTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     List<Dict> dictionaries;
 
     public TopTabsAdapter(FragmentManager fm, List<Dict> dicts) {
@@ -19,7 +19,7 @@ public class TopTabsAdapter extends androidx.fragment.app.k_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return FragmentFactory.createGoodsListFragment(position, (dictionaries.get(position).getCode()));
     }
 
@@ -28,7 +28,7 @@ public class TopTabsAdapter extends androidx.fragment.app.k_2 {
         return 4;
     }
 
-    @a.i0_2
+    @androidx.annotation.Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return dictionaries.get(position).getName();

@@ -41,9 +41,9 @@ public class TransferCouponAdapter extends ListDataAdapter<TransferCoupon.ListBe
         final TransferCoupon.ListBean info = getItem(position);
         // The same drawable is passed to all three option calls.
         RequestOptions options = new RequestOptions()
-                .H0(R.drawable.hesd_default)
-                .C(R.drawable.hesd_default)
-                .y(R.drawable.hesd_default);
+                .placeholder(R.drawable.hesd_default)
+                .error(R.drawable.hesd_default)
+                .fallback(R.drawable.hesd_default);
         // The avatar value is appended to a fixed base URL.
         Glide.with(context)
                 .load("https://images.example/files/" + info.getTo_avatar())

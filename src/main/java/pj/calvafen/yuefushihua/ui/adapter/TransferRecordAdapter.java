@@ -41,9 +41,9 @@ public class TransferRecordAdapter extends ListDataAdapter<TransferRecordList.Li
     public void bindItemViewHolder(ItemViewHolder itemViewHolder, final int position) {
         final TransferRecordList.ListBean info = getItem(position);
         RequestOptions options = new RequestOptions()
-                .H0(R.drawable.hesd_default)
-                .C(R.drawable.hesd_default)
-                .y(R.drawable.hesd_default);
+                .placeholder(R.drawable.hesd_default)
+                .error(R.drawable.hesd_default)
+                .fallback(R.drawable.hesd_default);
         // The avatar value is appended to a fixed base URL.
         Glide.with(context)
                 .load("https://images.example/files/" + info.getTO_AVATAR())

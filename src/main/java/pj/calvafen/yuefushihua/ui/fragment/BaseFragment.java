@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.b_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends ImmersionBarFragment {
     public boolean checkPermissions(String[] permissions) {
         // An empty array counts as all granted.
         for (String permission : permissions) {
-            if (b_2.a(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -121,12 +121,13 @@ public abstract class BaseFragment extends ImmersionBarFragment {
         // runs.
         if (null != savedInstanceState) {
             boolean isHidden = savedInstanceState.getBoolean(KEY_STATE_SAVE_IS_HIDDEN);
-            FragmentTransaction ft = getFragmentManager().b();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             if (isHidden) {
-                ft.t(this);
+                ft.hide(this);
             } else {
-                ft.M(this);
+                ft.show(this);
             }
+            ft.commit();
         }
     }
 
@@ -134,7 +135,7 @@ public abstract class BaseFragment extends ImmersionBarFragment {
     public void onDestroyView() {
         // Gated by the same flag as the EventBus call in onViewCreated, so the two stay paired.
         if (isEventBusEnabled()) {
-            EventBus.f().y(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -187,7 +188,7 @@ public abstract class BaseFragment extends ImmersionBarFragment {
             ButterKnife.bind(this, view);
         }
         if (isEventBusEnabled()) {
-            EventBus.f().t(this);
+            EventBus.getDefault().register(this);
         }
         updateUserState();
         initViews();
@@ -236,7 +237,7 @@ public abstract class BaseFragment extends ImmersionBarFragment {
     }
 
     public boolean isPermissionGranted(String value) {
-        return b_2.a(getContext(), value) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(getContext(), value) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

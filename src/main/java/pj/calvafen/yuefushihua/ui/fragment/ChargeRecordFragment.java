@@ -13,13 +13,13 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import contract.ConsumptionContract;
 
-import i3.MvpView;
+import base.MvpView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
-import k3.EventMessage;
+import event.EventMessage;
 
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
@@ -86,7 +86,7 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
     }
 
     @Override
-    protected MvpView getView() {
+    protected MvpView getMvpView() {
         return this;
     }
 
@@ -117,7 +117,7 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
 
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
-        linearLayoutManager.g3(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerview.setLayoutManager(linearLayoutManager);
         adapter=new ChargeRecordAdapter(getContext());
         recyclerview.setAdapter(adapter);
@@ -127,9 +127,9 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
         recyclerview.setEmptyView(getActivity().findViewById(R.id.rl_empty));
         getActivity().findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyViewClick);
 
-        recyclerview.setLoadingListener(new XRecyclerView.e_2() {
+        recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh restarts at page 1 so the reply replaces the list.
                 pageNo=1;
                 loadMode=0;
@@ -137,7 +137,7 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode=1;
                 // pageNo is incremented before the request, so this asks for the next page.
                 presenter.loadConsumptionDetails(index, MyApplication.userId,startDate,endDate,++pageNo,pageSize,keyword,"");
@@ -183,11 +183,11 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
         // when given null, and addItems ignores null.
         if (loadMode==0){
             adapter.setItems(consumptionDetails);
-            recyclerview.A();
+            recyclerview.refreshComplete();
         }
         else {
             adapter.addItems(consumptionDetails);
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
 
         // A null or empty page marks the list as having no more data.
@@ -199,9 +199,9 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
     @Override
     public void onFailure(int code, String error) {
         if (loadMode==0)
-            recyclerview.A();
+            recyclerview.refreshComplete();
         else
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         ToastUtils.show(getContext(),error,1000);
     }
 
@@ -265,18 +265,18 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
             String type=str.split(";")[0];
             startDate=str.split(";")[1].trim();
             endDate=str.split(";")[2].trim();
-            recyclerview.z();
+            recyclerview.refresh();
         }
         else if (event.getCode() == 1002){
             String str=(String)event.getData();
             String type=str.split(";")[0];
             keyword=str.split(";")[1].trim();
-            recyclerview.z();
+            recyclerview.refresh();
         }
         else if (event.getCode() == 210){
             // Event 210 applies only to the fragment whose index matches the event data text.
             if ((index+"").equals(event.getData().toString()))
-                recyclerview.z();
+                recyclerview.refresh();
         }
     }
 
@@ -291,6 +291,6 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
     }
 
     private void onEmptyViewClick(View view) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 }

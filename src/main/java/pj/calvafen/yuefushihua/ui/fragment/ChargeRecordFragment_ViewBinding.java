@@ -1,7 +1,7 @@
 package pj.calvafen.yuefushihua.ui.fragment;
 
-import a.i_2;
-import a.w0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import android.view.View;
 
@@ -19,7 +19,7 @@ import pj.calvafen.yuefushihua.R;
 public class ChargeRecordFragment_ViewBinding implements Unbinder {
   private ChargeRecordFragment target;
 
-  @w0_2
+  @UiThread
   public ChargeRecordFragment_ViewBinding(ChargeRecordFragment target, View source) {
     this.target = target;
 
@@ -27,7 +27,7 @@ public class ChargeRecordFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ChargeRecordFragment target = this.target;
     // unbind may run only once, and a second call throws. The field is cleared so the fragment no

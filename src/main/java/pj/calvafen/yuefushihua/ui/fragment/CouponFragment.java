@@ -188,7 +188,7 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
                 page = 1;
                 loadMode = 0;
                 // The fifth argument is "1" only when ownerId is non-empty, and "" otherwise.
-                mvpPresenter.createCouponOrder(page, pageSize, MyApplication.userId, ownerId,
+                presenter.createCouponOrder(page, pageSize, MyApplication.userId, ownerId,
                         TextUtils.isEmpty(ownerId) ? "" : "1", "", areaCode, keyword, sortField, sortOrder, status, type);
             }
 
@@ -196,7 +196,7 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
             public void onLoadMore() {
                 loadMode = 1;
                 page++;
-                mvpPresenter.createCouponOrder(page, pageSize, MyApplication.userId, ownerId,
+                presenter.createCouponOrder(page, pageSize, MyApplication.userId, ownerId,
                         TextUtils.isEmpty(ownerId) ? "" : "1", "", areaCode, keyword, sortField, sortOrder, status, type);
             }
         });
@@ -208,7 +208,7 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
     private void useCoupon(String couponId, int stationId, int stationPosition, BaseDialog dialog, View v) {
         // The station id is sent as a string; the dialog closes right after the request is issued,
         // whatever its outcome.
-        mvpPresenter.updateCouponOrder(MyApplication.userId, couponId, stationId + "", stationPosition);
+        presenter.updateCouponOrder(MyApplication.userId, couponId, stationId + "", stationPosition);
         // 关闭对话框
         dialog.dismissDialog();
     }

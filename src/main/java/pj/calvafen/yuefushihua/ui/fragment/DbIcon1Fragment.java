@@ -23,11 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventMessage;
+import event.EventMessage;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.r_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.gyf.immersionbar.ImmersionBar;
@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
@@ -238,6 +238,8 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         // tapped. Banner position i indexes straight into getNotices() and getPromotions(), so the
         // titles and image URLs must be appended in the same order as those lists.
         this.homeDetail = homeDetail;
+        noticeTitles.clear();
+        promotionImages.clear();
         for (int i = 0; i < homeDetail.getNotices().size(); i++) {
             noticeTitles.add(homeDetail.getNotices().get(i).getTitle());
         }
@@ -259,12 +261,12 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         // happens if none was ever shown.
         if (unReadCount > 0) {
             msgBadge = new QBadgeView(getContext()).bindTarget(ivMsg)
-                    .v(10.0F, true)
-                    .f(Gravity.END | Gravity.TOP)
-                    .l(unReadCount);
+                    .setBadgeTextSize(10.0F, true)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setBadgeNumber(unReadCount);
         } else {
             if (msgBadge != null) {
-                msgBadge.o(false);
+                msgBadge.hide(false);
             }
         }
     }
@@ -280,9 +282,9 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         } else if (dict.getCode().equals("ZHHDJFDH")) {
             if (dict.getValue().equals("1")) {
                 ivYdjf.setVisibility(View.VISIBLE);
-                final RequestOptions options = new RequestOptions().a1(new r_2());
+                final RequestOptions options = new RequestOptions().transform(new CenterCrop());
                 Glide.with(getActivity())
-                        .l()
+                        .asBitmap()
                         .load(dict.getImg())
                         .apply(options)
                         .into(new BitmapImageViewTarget(ivYdjf) {
@@ -305,9 +307,9 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         } else if (dict.getCode().equals("KLKS100")) {
             if (dict.getValue().equals("1")) {
                 ivKlk.setVisibility(View.VISIBLE);
-                final RequestOptions options = new RequestOptions().a1(new r_2());
+                final RequestOptions options = new RequestOptions().transform(new CenterCrop());
                 Glide.with(getActivity())
-                        .l()
+                        .asBitmap()
                         .load(dict.getImg())
                         .apply(options)
                         .into(new BitmapImageViewTarget(ivKlk) {
@@ -320,7 +322,7 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
                                 ivKlk.setImageDrawable(circularBitmapDrawable);
                             }
                         });
-                ivKlk.setOnClickListener(v -> openActivity(GetJyjActivity.class));
+                ivKlk.setOnClickListener(v -> ActivityNavigator.startActivity(getContext(), GetJyjActivity.class));
             } else {
                 ivKlk.setVisibility(View.GONE);
             }
@@ -329,10 +331,10 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
 
     @Override
     protected void updateUserState() {
-        // Must run before startLocation, because it creates the locationHelper that the next line
+        // Must run before startLocationUpdates, because it creates the locationHelper that the next line
         // uses. Each call replaces the previous helper and its listener.
         initLocation();
-        locationHelper.startLocation(getActivity());
+        locationHelper.startLocationUpdates(getActivity());
         presenter.initData();
         Date end = new Date();
         end.setTime(System.currentTimeMillis());
@@ -358,7 +360,7 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         // Only event code 405 reloads the avatar. Every other event is ignored.
         if (event.getCode() == 405) {
             final RequestOptions options = new RequestOptions();
-            options.H0(R.drawable.hesd_default);
+            options.placeholder(R.drawable.hesd_default);
             Glide.with(this)
                     .load("https://files.example/app/" + MyApplication.user.getAvatar())
                     .apply(options)
@@ -382,7 +384,7 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
             tvJd.setText("金豆: " + MyApplication.user.getJd());
             tvYue.setText("余额: " + MyApplication.user.getYue());
             final RequestOptions options = new RequestOptions();
-            options.H0(R.drawable.hesd_default);
+            options.placeholder(R.drawable.hesd_default);
             Glide.with(this)
                     .load("https://files.example/app/" + MyApplication.user.getAvatar())
                     .apply(options)
@@ -403,8 +405,8 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
         super.onPause();
         // Stops the rotation that onResume starts, so the banners do not turn while the fragment
         // is paused.
-        noticeBanner.s();
-        promotionBanner.s();
+        noticeBanner.stopTurning();
+        promotionBanner.stopTurning();
     }
 
     @Override
@@ -422,7 +424,7 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
             tvJd.setText("金豆: " + MyApplication.user.getJd());
             tvYue.setText("余额: " + MyApplication.user.getYue());
             final RequestOptions options = new RequestOptions();
-            options.H0(R.drawable.hesd_default);
+            options.placeholder(R.drawable.hesd_default);
             Glide.with(this)
                     .load("https://files.example/app/" + MyApplication.user.getAvatar())
                     .apply(options)

@@ -39,7 +39,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 
 import contract.OilStationContract;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import event.EventMessage;
 
@@ -149,7 +149,7 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
         presenter.loadDictList("csxz");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.g3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         stationAdapter = new OilStationAdapter2(getContext(), false);
         recyclerView.setAdapter(stationAdapter);
@@ -183,7 +183,7 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
 
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -328,7 +328,7 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
 
     private void initCityList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.g3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCity.setLayoutManager(layoutManager);
 
         cityAdapter =  new CityMenuAdapter(getContext());
@@ -429,10 +429,10 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_more:
-                if (drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.d(GravityCompat.START);
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.K(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
 
                     // Opening the list hides the station card. The card is set to GONE only when
                     // the slide-out animation ends, so the animation stays visible.
@@ -571,8 +571,8 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
         Marker marker = markers.get(position);
         marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ico_location_y));
         // The drawer is closed so the map and the selected station card are in view.
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         tencentMap.moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         selectedMarker = marker;

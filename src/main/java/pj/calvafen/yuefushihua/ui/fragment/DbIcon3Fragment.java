@@ -12,7 +12,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import contract.PromotionContract;
 
-import mvp.MvpView;
+import base.MvpView;
 
 import event.EventMessage;
 
@@ -58,7 +58,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
     @Override
     protected void updateUserState() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.g3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerview.setLayoutManager(layoutManager);
         promotionAdapter = new PromotionListAdapter(getContext());
         recyclerview.setAdapter(promotionAdapter);
@@ -70,7 +70,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
 
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh starts over at the first page and marks the reply to replace the list.
                 pageIndex = 1;
                 loadMode = 0;
@@ -78,7 +78,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = 1;
                 // Pre-increment: the requested page is one past the last one loaded.
                 presenter.loadPromotions(++pageIndex, pageSize);
@@ -86,7 +86,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
         });
         // The first load must replace the list, so the mode is set before it starts.
         loadMode = 0;
-        recyclerview.z();
+        recyclerview.refresh();
     }
 
     @Override
@@ -130,10 +130,10 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
         // list calls ends the load.
         if (loadMode == 0) {
             promotionAdapter.setItems(promotions.getList());
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
             promotionAdapter.addItems(promotions.getList());
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
 
         // An empty or missing page means there are no further pages.
@@ -168,7 +168,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
         hideLoadingView();
         ToastUtils.show(getContext(), "点赞成功", 1000);
         // Makes the same call as at startup, then scrolls back to the tapped item.
-        recyclerview.z();
+        recyclerview.refresh();
         recyclerview.scrollToPosition(position);
     }
 
@@ -176,7 +176,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
     public void onShareSuccess(int position) {
         hideLoadingView();
         ToastUtils.show(getContext(), "分享成功", 1000);
-        recyclerview.z();
+        recyclerview.refresh();
         recyclerview.scrollToPosition(position);
     }
 
@@ -184,14 +184,14 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
     public void showError(int code, String message) {
         // Makes the same per-mode call as showPromotions does on success.
         if (loadMode == 0) {
-            recyclerview.A();
+            recyclerview.refreshComplete();
         } else {
-            recyclerview.u();
+            recyclerview.loadMoreComplete();
         }
         ToastUtils.show(getContext(), message, 1000);
     }
 
     private void onEmptyClick(View view) {
-        recyclerview.z();
+        recyclerview.refresh();
     }
 }

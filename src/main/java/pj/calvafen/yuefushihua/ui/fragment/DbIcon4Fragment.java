@@ -77,7 +77,7 @@ public class DbIcon4Fragment extends MvpFragment<FileUploadPresenter> implements
     public void showFileList(List<FileInfo> files) {
         hideLoadingView();
         RequestOptions options = new RequestOptions();
-        options.H0(R.drawable.hesd_default);
+        options.placeholder(R.drawable.hesd_default);
         Glide.with(this)
                 .load("https://files.example/app/" + files.get(0).getFilePath())
                 .apply(options)
@@ -126,7 +126,7 @@ public class DbIcon4Fragment extends MvpFragment<FileUploadPresenter> implements
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)
@@ -242,7 +242,7 @@ public class DbIcon4Fragment extends MvpFragment<FileUploadPresenter> implements
         if (MyApplication.user == null)
             return;
         RequestOptions options = new RequestOptions();
-        options.H0(R.drawable.hesd_default);
+        options.placeholder(R.drawable.hesd_default);
         Glide.with(this)
                 .load("https://files.example/app/" + MyApplication.user.getAvatar())
                 .apply(options)

@@ -94,7 +94,7 @@ public class FpRecordListFragment extends MvpFragment<InvoicePresenter> implemen
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 
     }
 

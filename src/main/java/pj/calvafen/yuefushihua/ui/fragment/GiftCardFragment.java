@@ -124,7 +124,7 @@ public class GiftCardFragment extends MvpFragment<GiftPresenter> implements Gift
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 
     }
 

@@ -73,7 +73,7 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
             banner = getArguments().getString("banner");
         }
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
-        layoutManager.g3(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvGoods.setLayoutManager(layoutManager);
         goodsAdapter = new GoodAdapter(getContext());
         rvGoods.setAdapter(goodsAdapter);
@@ -81,7 +81,7 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
         rvGoods.setLoadingListener(new XRecyclerView.LoadingListener() {
             // pull to refresh: restart from the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 page = 1;
                 loadMode = 0;
                 presenter.loadGoods(page, pageSize, searchKeyword, goodType, recommend, onSale, banner);
@@ -89,14 +89,14 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
 
             // load more: request the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 loadMode = 1;
                 presenter.loadGoods(++page, pageSize, searchKeyword, goodType, recommend, onSale, banner);
             }
         });
         // Start in replace mode so the first response fills the list instead of appending to it.
         loadMode = 0;
-        rvGoods.z();
+        rvGoods.refresh();
     }
 
     @Override
@@ -122,10 +122,10 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
         // own mode.
         if (loadMode == 0) {
             goodsAdapter.setItems(goodsList.getList());
-            rvGoods.A();
+            rvGoods.refreshComplete();
         } else {
             goodsAdapter.addItems(goodsList.getList());
-            rvGoods.u();
+            rvGoods.loadMoreComplete();
         }
         // A null or empty page marks the end of the results, so no more pages are offered.
         if (goodsList.getList() == null || goodsList.getList().size() == 0) {
@@ -142,7 +142,7 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
     public void onSearch(String searchText) {
         // Every later request reads the stored keyword, including the one started below.
         searchKeyword = searchText;
-        rvGoods.z();
+        rvGoods.refresh();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 
     }
 
@@ -180,9 +180,9 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
         // A failure ends the same pending state as a success would, chosen by mode, before the
         // message is shown.
         if (loadMode == 0) {
-            rvGoods.A();
+            rvGoods.refreshComplete();
         } else {
-            rvGoods.u();
+            rvGoods.loadMoreComplete();
         }
         ToastUtils.show(getContext(), message, 1000);
     }

@@ -87,7 +87,7 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     /**
      * Gives each banner page its own new holder instance.
      */
-    private static Object createBannerHolder() {
+    private static PromotionBannerHolder createBannerHolder() {
         return new PromotionBannerHolder();
     }
 
@@ -134,11 +134,11 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
         // Both grids lay out four items per row.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 4) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager.g3(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvType.setLayoutManager(linearLayoutManager);
         typeAdapter = new GoodTypeAdapter(getContext());
         rvType.setAdapter(typeAdapter);
@@ -148,11 +148,11 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     private void initLimitList() {
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 4) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager.g3(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvLimit.setLayoutManager(linearLayoutManager);
         limitAdapter = new LimitGoodAdapter(getContext());
         rvLimit.setAdapter(limitAdapter);
@@ -160,9 +160,9 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     }
 
     private void initBanner() {
-        productBanner.m(new int[]{R.drawable.shape_banner_nor, R.drawable.shape_banner_sel});
-        productBanner.p(MallDbIconFragmentFragment::createBannerHolder, bannerList);
-        productBanner.k(new ItemClickListener() {
+        productBanner.setPageIndicator(new int[]{R.drawable.shape_banner_nor, R.drawable.shape_banner_sel});
+        productBanner.setPages(MallDbIconFragmentFragment::createBannerHolder, bannerList);
+        productBanner.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The clicked position maps directly onto bannerList.
@@ -195,7 +195,7 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.theme_color)
@@ -205,13 +205,13 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     @Override
     public void onResume() {
         super.onResume();
-        productBanner.r(2000L);
+        productBanner.startTurning(2000L);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        productBanner.s();
+        productBanner.stopTurning();
     }
 
     @Override

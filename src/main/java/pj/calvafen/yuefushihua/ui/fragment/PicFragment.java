@@ -31,8 +31,8 @@ import pj.calvafen.yuefushihua.ui.adapter.PhotoAdapter;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
 import pj.calvafen.yuefushihua.utils.DensityUtils;
 
-import top.zibin.luban.b_2;
-import top.zibin.luban.c_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 public class PicFragment extends BaseFragment implements BaseActivity.PermissionResultListener {
 
@@ -89,7 +89,7 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
         // listeners still hear back after a 204.
         if (selectedMedia.size() == 0) {
             hideLoadingView();
-            EventBus.getDefault().o(new EventMessage<>(203));
+            EventBus.getDefault().post(new EventMessage<>(203));
             return;
         }
         // Collects the local file paths in selection order.
@@ -99,14 +99,10 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
         }
         // Only the batch success posts code 205 with the resulting files. An error is printed and
         // posts nothing.
-        b_2.i(getContext())
-                .p(pics).q(3)
-                .t(new c_2() {
-                    @Override
-                    public void a(File file) {
-
-                    }
-
+        final List<File> files = new ArrayList<>(pics.size());
+        Luban.with(getContext())
+                .load(pics).ignoreBy(3)
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
@@ -118,10 +114,14 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
                     }
 
                     @Override
-                    public void onSuccess(List<File> list) {
-                        EventBus.getDefault().o(new EventMessage<>(205, list));
+                    public void onSuccess(File file) {
+                        // Luban reports each file; the batch is posted once every file is back.
+                        files.add(file);
+                        if (files.size() == pics.size()) {
+                            EventBus.getDefault().post(new EventMessage<>(205, files));
+                        }
                     }
-                }).g();
+                }).launch();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
     }
 
     @Override
-    public void initStatusBar() {
+    public void initImmersionBar() {
 
     }
 

@@ -192,7 +192,7 @@ public class ShopCarFragment extends MvpFragment<ShopCarPresenter> implements Sh
                 ActivityStack.getInstance().finishTop();
                 break;
             case R.id.tv_js:
-                if (count == 0) {
+                if (selectedCount == 0) {
                     ToastUtils.show(getContext(), "请选择至少一件商品", 1000);
                     return;
                 }

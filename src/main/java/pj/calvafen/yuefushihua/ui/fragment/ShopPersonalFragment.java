@@ -1,5 +1,7 @@
 package pj.calvafen.yuefushihua.ui.fragment;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -175,7 +177,7 @@ public class ShopPersonalFragment extends BaseFragment {
      */
     public void loadUserInfo() {
         RequestOptions options = new RequestOptions();
-        options.H0(R.drawable.hesd_default);
+        options.placeholder(R.drawable.hesd_default);
         // With the fragment as the Glide scope, the image request stops with the fragment's
         // lifecycle.
         com.bumptech.glide.Glide.with(this)

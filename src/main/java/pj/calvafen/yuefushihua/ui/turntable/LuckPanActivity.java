@@ -49,7 +49,7 @@ public class LuckPanActivity extends MvpActivity<LuckPanPresenter> implements Lu
     }
 
     @Override
-    public void init() {
+    public void initView() {
         ImmersionBar.with(this).statusBarView(R.id.view).init();
         orderId = getIntent().getStringExtra("orderId");
         presenter.loadLuckPan(orderId);
@@ -159,7 +159,7 @@ public class LuckPanActivity extends MvpActivity<LuckPanPresenter> implements Lu
     }
 
     @Override
-    public boolean useImmersionBar() {
+    public boolean needsButterKnife() {
         return true;
     }
 

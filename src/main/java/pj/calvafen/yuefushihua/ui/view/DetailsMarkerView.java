@@ -32,11 +32,11 @@ public class DetailsMarkerView extends MarkerView {
         // previous text.
         try {
             // Zero is shown as plain "0L"; other values use their default string form.
-            if (e.c() == 0) {
+            if (e.getY() == 0) {
                 mTvYh.setText("0L");
             } else {
                 //Convert float to string
-                mTvYh.setText(e.c() + "L");
+                mTvYh.setText(e.getY() + "L");
             }
         } catch (Exception w) {
             w.printStackTrace();

@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.view;
 
-import a.h0_2;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -75,7 +75,7 @@ public class DividerView extends View {
     }
 
     // 动态设置虚线颜色
-    public void setBgColor(@h0_2 int color) {
+    public void setBgColor(@NonNull int color) {
         mPaint.setColor(color);
         invalidate();
     }

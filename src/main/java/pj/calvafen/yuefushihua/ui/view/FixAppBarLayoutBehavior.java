@@ -48,7 +48,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
             // With a total scroll range of 300, an offset of 0 means expanded and -300 means
             // collapsed.
             if ((dy < 0 && curOffset == 0) || (dy > 0 && curOffset == -abl.getTotalScrollRange()))
-                ViewCompat.n2(target, ViewCompat.TYPE_NON_TOUCH);
+                ViewCompat.stopNestedScroll(target, ViewCompat.TYPE_NON_TOUCH);
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.c0_2;
-import a.w_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.IdRes;
 
 /**
  * Caches child views by id, so a found view is searched for in the item view only once per holder.
@@ -19,7 +19,7 @@ import a.w_2;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private SparseArray<View> views = new SparseArray<>();
 
-    public BaseViewHolder(ViewGroup parent, @c0_2 int layoutId) {
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
         // Inflated with attachToRoot false so the parent's layout params apply while RecyclerView
         // attaches the view itself.
         this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
@@ -30,7 +30,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public <V extends View> V findView(@w_2 int id) {
+    public <V extends View> V findView(@IdRes int id) {
         View view = this.views.get(id);
         if (view == null) {
             view = this.itemView.findViewById(id);
@@ -42,7 +42,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressWarnings("unchecked")
-    public <V extends View> V findViewOfType(@w_2 int id, Class<V> type) {
+    public <V extends View> V findViewOfType(@IdRes int id, Class<V> type) {
         View view = this.views.get(id);
         if (view == null) {
             view = itemView.findViewById(id);
@@ -55,12 +55,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return itemView.getContext();
     }
 
-    public ImageView findImageView(@w_2 int id) {
+    public ImageView findImageView(@IdRes int id) {
         return this.findView(id);
     }
 
 
-    public TextView findTextView(@w_2 int id) {
+    public TextView findTextView(@IdRes int id) {
         return this.findView(id);
     }
 }

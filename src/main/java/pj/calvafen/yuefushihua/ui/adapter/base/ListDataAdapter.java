@@ -126,6 +126,22 @@ public abstract class ListDataAdapter<M, VH extends BaseViewHolder>
         notifyDataSetChanged();
     }
 
+    public void setData(List<M> data) {
+        setItems(data);
+    }
+
+    public void setList(List<M> data) {
+        setItems(data);
+    }
+
+    public void addData(List<M> data) {
+        addItems(data);
+    }
+
+    public void addList(List<M> data) {
+        addItems(data);
+    }
+
     public void updateItem(M m) {
         // Matched with equals. The first equal element is replaced by the passed instance and its
         // row is refreshed.

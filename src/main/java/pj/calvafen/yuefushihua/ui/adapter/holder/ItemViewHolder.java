@@ -1,6 +1,6 @@
 package pj.calvafen.yuefushihua.ui.adapter.holder;
 
-import a.c0_2;
+import androidx.annotation.LayoutRes;
 
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import pj.calvafen.yuefushihua.ui.adapter.base.BaseViewHolder;
  * A plain BaseViewHolder that inflates the given layout into the parent and adds no behaviour.
  */
 public class ItemViewHolder extends BaseViewHolder {
-    public ItemViewHolder(ViewGroup parent, @c0_2 int layoutId) {
+    public ItemViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
         super(parent, layoutId);
     }
 }

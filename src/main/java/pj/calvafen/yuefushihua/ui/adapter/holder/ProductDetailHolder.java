@@ -1,5 +1,7 @@
 package pj.calvafen.yuefushihua.ui.adapter.holder;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public class ProductDetailHolder implements ItemRenderer<String> {
         // binding, or it shows "/0".
         pageText.setText((position+1)+"/"+totalPages);
         // data is a file name appended to a fixed server path.
-        com.bumptech.glide.d_2.D(context).j("https://app.example/files/"+data).z(imageView);
+        Glide.with(context).load("https://app.example/files/"+data).into(imageView);
     }
 
     public void setTotalPages(int totalPages) {

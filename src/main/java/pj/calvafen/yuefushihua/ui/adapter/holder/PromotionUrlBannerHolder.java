@@ -1,12 +1,18 @@
 package pj.calvafen.yuefushihua.ui.adapter.holder;
 
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.r_2;
-import com.bumptech.glide.request.g_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import pj.calvafen.yuefushihua.R;
 import pj.calvafen.yuefushihua.utils.DensityUtils;
@@ -27,21 +33,21 @@ public class PromotionUrlBannerHolder implements ItemRenderer<String> {
 
     @Override
     public void bindView(final Context context, int position, String data) {
-        g_2 options = new g_2()
-                .a1(new r_2());
+        RequestOptions options = new RequestOptions()
+                .transform(new CenterCrop());
 
-        com.bumptech.glide.d_2.D(context)
-                .l()
-                .j(data)
-                .k(options)
-                .w(new com.bumptech.glide.request.target.c_2(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(data)
+                .apply(options)
+                .into(new BitmapImageViewTarget(imageView) {
             @Override
             protected void setResource(Bitmap resource) {
                 // The rounded drawable is set last, so it is what stays on imageView.
                 super.setResource(resource);
-                androidx.core.graphics.drawable.c_2 circularBitmapDrawable =
-                        androidx.core.graphics.drawable.d_2.a(context.getResources(), resource);
-                circularBitmapDrawable.m(DensityUtils.dpToPx(5.0F));
+                RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                circularBitmapDrawable.setCornerRadius(DensityUtils.dpToPx(5.0F));
                 imageView.setImageDrawable(circularBitmapDrawable);
             }
         });

@@ -1,0 +1,33 @@
+// Stand-in for com.umeng.socialize.ShareAction (UMeng social SDK, not served by Maven Central): no platform app
+// can be shared to here, so share() sends nothing.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMWeb;
+
+public class ShareAction {
+
+    private final Activity activity;
+    private SHARE_MEDIA platform;
+    private UMWeb web;
+
+    public ShareAction(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
+        return this;
+    }
+
+    /** No platform app can take the share here: nothing is sent. */
+    public void share() {
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * The phone's part, for Robolectric as the app's host: starts the backend stand-in and points the
+ * app's server setting (system property yfsh.server) at it, launches the manifest's launcher
+ * activity, sends the connectivity broadcast the app waits for, lets time pass on the main looper
+ * and follows the activities the app starts. No job's logic lives here.
+ */
+package stub.server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+public class AppHost {
+    /** One stand-in for the whole run: the app reads its server setting once. */
+    private static StandInServer shared;
+    public final StandInServer server;
+    public final List<Activity> reached = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private boolean printing;
+
+    public AppHost() throws IOException {
+        if (shared == null) {
+            shared = new StandInServer();
+            System.setProperty("yfsh.server", shared.start());
+        }
+        server = shared;
+        server.reset();
+    }
+
+    /** Prints each activity the app reaches, with its visible texts. */
+    public AppHost printing() {
+        printing = true;
+        return this;
+    }
+
+    /** Starts the app from its launcher entry, as the phone's launcher does. */
+    public Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        return open(intent);
+    }
+
+    /** Lets time pass (main looper and the app's background threads) until the test holds. */
+    public Activity runUntil(Predicate<Activity> until, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            Activity now = current();
+            if (now != null && until.test(now)) {
+                return now;
+            }
+            step();
+        }
+        throw new AssertionError("not reached in " + timeoutMs + " ms; at " + current());
+    }
+
+    /** One step: 50 ms on the main looper, then any activity the app started is created. */
+    public void step() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            open(next);
+        }
+    }
+
+    /** The newest activity that is not finishing. */
+    public Activity current() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            Activity a = controllers.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private Activity open(Intent intent) {
+        if (intent.getComponent() == null) {
+            return answer(intent);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        reached.add(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        if (printing) {
+            System.out.println("== " + type.getSimpleName() + " " + texts(controller.get()));
+        }
+        return controller.get();
+    }
+
+    /**
+     * An intent for another app: the permission dialog is answered as a person tapping "allow";
+     * anything else (browser, dialer, market) is printed and left, as no such app is here.
+     */
+    private Activity answer(Intent intent) {
+        Activity asking = current();
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && asking != null) {
+            ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        } else if (printing) {
+            System.out.println("== (no app here for " + intent + ")");
+        }
+        return asking;
+    }
+
+    /** The texts a person sees on the activity's screen. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Writes a PNG of the activity's window. */
+    public static void screenshot(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Closes what the app left open, as the phone does when the app's process ends. */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isDestroyed()) {
+                controllers.get(i).pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,298 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
+ * in-memory state seeded from seed.json beside this file. Each endpoint reads the request's query
+ * and form fields, changes and reads that state, and answers in the envelope that BaseResponse
+ * reads: {"code":0,"msg":"...","body":...}; any other code is an error the app shows.
+ */
+package stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+
+public class StandInServer {
+
+    /** An answer with a code other than success. */
+    public static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private JsonObject state;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
+    private HttpServer server;
+
+    public StandInServer() throws IOException {
+        reset();
+        routes.put("checkVersion.do", p -> state.get("versions"));
+        routes.put("getDictByCode.do", p -> dict(p.get("code")));
+        routes.put("getDictsByCode.do", p -> dictsOf(p.get("code")));
+        routes.put("login.do", this::login);
+        routes.put("getUserById.do", p -> userBy("id", p.get("userId")));
+        routes.put("getHomeAlert.do", this::homeAlert);
+        routes.put("getHomePage.do", p -> state.get("homePage"));
+        routes.put("getUnreadMessageCount.do", this::unreadMessages);
+        routes.put("getStationList.do", this::stations);
+        routes.put("getPromotionList.do", this::promotions);
+        routes.put("updatePromotionCount.do", this::countPromotion);
+    }
+
+    /** Puts the state back to the seed. */
+    public synchronized void reset() throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
+            state = JsonParser.parseReader(reader).getAsJsonObject();
+        }
+        requests.clear();
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the root URL, e.g. http://127.0.0.1:40123/ */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The paths of the requests served so far, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The state a test reads, e.g. state().getAsJsonArray("users"). */
+    public JsonObject state() {
+        return state;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        }
+        synchronized (this) {
+            requests.add(path);
+        }
+        JsonObject answer = new JsonObject();
+        Function<Map<String, String>, Object> route = routes.get(path.substring(path.lastIndexOf('/') + 1));
+        try {
+            if (route == null) {
+                throw new Fail(404, "no such endpoint: " + path);
+            }
+            Object result;
+            synchronized (this) {
+                result = route.apply(params);
+            }
+            answer.addProperty("code", 0);
+            answer.addProperty("msg", "success");
+            answer.add("body", gson.toJsonTree(result));
+        } catch (Fail fail) {
+            answer.addProperty("code", fail.code);
+            answer.addProperty("msg", fail.getMessage());
+        }
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parse(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim();
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.putIfAbsent(key, value);
+        }
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static int number(Map<String, String> p, String key, int otherwise) {
+        String v = p.get(key);
+        return v == null || v.isEmpty() ? otherwise : Integer.parseInt(v);
+    }
+
+    private JsonObject dict(String code) {
+        for (JsonElement e : state.getAsJsonArray("dicts")) {
+            if (code != null && code.equals(text(e.getAsJsonObject(), "code"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(1, "no dictionary entry " + code);
+    }
+
+    private JsonArray dictsOf(String parent) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("dicts")) {
+            if (parent != null && parent.equals(text(e.getAsJsonObject(), "parent"))) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    JsonObject userBy(String key, String value) {
+        for (JsonElement e : state.getAsJsonArray("users")) {
+            if (value != null && !value.isEmpty() && value.equals(text(e.getAsJsonObject(), key))) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(1, "用户不存在");
+    }
+
+    /** login.do: the token form logs a stored user in again and gives it a new token. */
+    private Object login(Map<String, String> p) {
+        if (p.containsKey("token") && !p.containsKey("mobile") && !p.containsKey("openId")) {
+            JsonObject user;
+            try {
+                user = userBy("token", p.get("token"));
+            } catch (Fail unknown) {
+                throw new Fail(2, "登录已失效，请重新登录");
+            }
+            user.addProperty("token", UUID.randomUUID().toString());
+            user.addProperty("location", p.get("location"));
+            return user;
+        }
+        throw new Fail(3, "不支持的登录方式");
+    }
+
+    private Object homeAlert(Map<String, String> p) {
+        userBy("id", p.get("userId"));
+        for (JsonElement e : state.getAsJsonArray("alerts")) {
+            JsonObject alert = e.getAsJsonObject();
+            if (!alert.has("shownTo")) {
+                alert.add("shownTo", new JsonArray());
+            }
+            JsonArray shown = alert.getAsJsonArray("shownTo");
+            if (!shown.contains(new com.google.gson.JsonPrimitive(p.get("userId")))) {
+                shown.add(p.get("userId"));
+                JsonObject copy = alert.deepCopy();
+                copy.remove("shownTo");
+                return copy;
+            }
+        }
+        throw new Fail(1, "暂无活动");
+    }
+
+    private Object unreadMessages(Map<String, String> p) {
+        userBy("id", p.get("userId"));
+        int unread = 0;
+        for (JsonElement e : state.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (p.get("userId").equals(text(m, "userId")) && m.get("status").getAsInt() == 0) {
+                unread++;
+            }
+        }
+        return unread;
+    }
+
+    private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Stations matching keyword and city, nearest first when a position is given, one page of them. */
+    private Object stations(Map<String, String> p) {
+        String keyword = p.getOrDefault("keyword", "");
+        String city = p.getOrDefault("city", "");
+        String lat = p.get("lat");
+        String lng = p.get("lng");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.getAsJsonArray("stations")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            if (!keyword.isEmpty() && !(text(s, "name") + text(s, "remark")).contains(keyword)) {
+                continue;
+            }
+            if (!city.isEmpty() && !city.equals(text(s, "city"))) {
+                continue;
+            }
+            if (lat != null && !lat.isEmpty() && lng != null && !lng.isEmpty()) {
+                double km = distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
+                        s.get("txlat").getAsDouble(), s.get("txlng").getAsDouble());
+                s.addProperty("distance", String.format("%.2f", km));
+            }
+            found.add(s);
+        }
+        if ("1".equals(p.get("sort"))) {
+            found.sort(Comparator.comparingDouble(s -> s.has("distance") ? s.get("distance").getAsDouble() : 0));
+        }
+        JsonObject page = page(found, number(p, "pageNum", 1), number(p, "pageSize", 10));
+        page.addProperty("showEva", 1);
+        return page;
+    }
+
+    private JsonObject page(List<? extends JsonElement> all, int pageNum, int pageSize) {
+        JsonArray list = new JsonArray();
+        for (int i = (pageNum - 1) * pageSize; i >= 0 && i < all.size() && i < pageNum * pageSize; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("count", all.size());
+        page.add("list", list);
+        return page;
+    }
+
+    private Object promotions(Map<String, String> p) {
+        List<JsonElement> all = new ArrayList<>();
+        state.getAsJsonArray("promotions").forEach(all::add);
+        return page(all, number(p, "pageNum", 1), number(p, "pageSize", 10));
+    }
+
+    /** type 0 counts a click, 1 a like, 2 takes a like back. */
+    private Object countPromotion(Map<String, String> p) {
+        for (JsonElement e : state.getAsJsonArray("promotions")) {
+            JsonObject promotion = e.getAsJsonObject();
+            if (text(promotion, "id").equals(p.get("id"))) {
+                String field = "0".equals(p.get("type")) ? "click_count" : "like_count";
+                int delta = "2".equals(p.get("type")) ? -1 : 1;
+                promotion.addProperty(field, promotion.get(field).getAsInt() + delta);
+                return null;
+            }
+        }
+        throw new Fail(1, "活动不存在");
+    }
+}
