@@ -25,7 +25,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -40,6 +42,8 @@ public class AppHost {
     public final List<Activity> reached = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private boolean printing;
+    /** An activity started for a result: the one that asked, and its request code. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
 
     public AppHost() throws IOException {
         if (shared == null) {
@@ -84,8 +88,34 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            open(next);
+            Activity caller = current();
+            ShadowActivity.IntentForResult forResult = caller == null ? null
+                    : shadowOf(caller).peekNextStartedActivityForResult();
+            if (forResult != null && forResult.intent.filterEquals(next)) {
+                shadowOf(caller).getNextStartedActivityForResult();
+            }
+            Activity opened = open(next);
+            if (forResult != null && forResult.intent.filterEquals(next) && opened != caller) {
+                resultTo.put(opened, new Object[] {caller, forResult.requestCode});
+            }
         }
+        for (Map.Entry<Activity, Object[]> e : new ArrayList<>(resultTo.entrySet())) {
+            if (e.getKey().isFinishing() || e.getKey().isDestroyed()) {
+                resultTo.remove(e.getKey());
+                Activity caller = (Activity) e.getValue()[0];
+                shadowOf(caller).callOnActivityResult((Integer) e.getValue()[1],
+                        shadowOf(e.getKey()).getResultCode(), shadowOf(e.getKey()).getResultIntent());
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    /** Signs the seed's first user in, as an earlier launch's login left it stored on the phone. */
+    public void signedIn() {
+        com.google.gson.JsonObject stored = server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        pj.calvafen.yuefushihua.utils.SpUtils.saveUser(new com.google.gson.Gson().fromJson(stored,
+                pj.calvafen.yuefushihua.entity.User.class));
+        pj.calvafen.yuefushihua.utils.SpUtils.putBoolean("IS_FIRST_LOGIN", false);
     }
 
     /** The newest activity that is not finishing. */
@@ -99,7 +129,8 @@ public class AppHost {
         return null;
     }
 
-    private Activity open(Intent intent) {
+    /** Opens an activity from an intent the app would make, as the screen before it does. */
+    public Activity open(Intent intent) {
         if (intent.getComponent() == null) {
             return answer(intent);
         }

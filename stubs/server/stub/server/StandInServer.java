@@ -2,7 +2,8 @@
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 with
  * in-memory state seeded from seed.json beside this file. Each endpoint reads the request's query
  * and form fields, changes and reads that state, and answers in the envelope that BaseResponse
- * reads: {"code":0,"msg":"...","body":...}; any other code is an error the app shows.
+ * reads: {"code":0,"msg":"...","body":...}; any other code is an error the app shows. Each area of
+ * the app registers its endpoints from its own class beside this one (AccountRoutes, HomeRoutes, ...).
  */
 package stub.server;
 
@@ -37,14 +38,16 @@ public class StandInServer {
     public static class Fail extends RuntimeException {
         final int code;
 
-        Fail(int code, String msg) {
+        public Fail(int code, String msg) {
             super(msg);
             this.code = code;
         }
     }
 
-    private final Gson gson = new Gson();
+    final Gson gson = new Gson();
     private JsonObject state;
+    private final Map<String, byte[]> files = new HashMap<>();
+    private String root = "";
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
@@ -62,6 +65,21 @@ public class StandInServer {
         routes.put("getStationList.do", this::stations);
         routes.put("getPromotionList.do", this::promotions);
         routes.put("updatePromotionCount.do", this::countPromotion);
+        new AccountRoutes(this);
+        new HomeRoutes(this);
+        new StationRoutes(this);
+        new WalletRoutes(this);
+        new CouponRoutes(this);
+        new MallRoutes(this);
+        new InvoiceRoutes(this);
+        new MiscRoutes(this);
+    }
+
+    /** Registers an endpoint by the last segment of its path, e.g. "login.do". */
+    void route(String name, Function<Map<String, String>, Object> endpoint) {
+        if (routes.put(name, endpoint) != null) {
+            throw new IllegalStateException("endpoint registered twice: " + name);
+        }
     }
 
     /** Puts the state back to the seed. */
@@ -69,7 +87,23 @@ public class StandInServer {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             state = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        java.io.File[] parts = new java.io.File("stubs/server/seed").listFiles((d, n) -> n.endsWith(".json"));
+        if (parts != null) {
+            java.util.Arrays.sort(parts);
+            for (java.io.File part : parts) {
+                try (Reader reader = Files.newBufferedReader(part.toPath(), StandardCharsets.UTF_8)) {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                        if (state.has(e.getKey()) && state.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
+                            state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                        } else {
+                            state.add(e.getKey(), e.getValue());
+                        }
+                    }
+                }
+            }
+        }
         requests.clear();
+        files.clear();
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the root URL, e.g. http://127.0.0.1:40123/ */
@@ -77,7 +111,8 @@ public class StandInServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        root = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return root;
     }
 
     public void stop() {
@@ -94,6 +129,25 @@ public class StandInServer {
         return state;
     }
 
+    /** The requests' fields, in order: a test reads what the app sent. */
+    private final List<Map<String, String>> sent = new ArrayList<>();
+
+    public synchronized List<Map<String, String>> sent() {
+        return new ArrayList<>(sent);
+    }
+
+    /** Keeps an uploaded or served file and returns its URL on this server. */
+    synchronized String saveFile(String name, byte[] bytes) {
+        String key = files.size() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(key, bytes);
+        return root + "files/" + key;
+    }
+
+    /** The bytes behind a URL that saveFile gave, or null. */
+    public synchronized byte[] file(String url) {
+        return files.get(url.substring(url.lastIndexOf('/') + 1));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
@@ -102,9 +156,22 @@ public class StandInServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), params);
         }
         synchronized (this) {
             requests.add(path);
+            sent.add(params);
+        }
+        if (path.startsWith("/files/")) {
+            byte[] bytes = file(path);
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                if (bytes != null) {
+                    os.write(bytes);
+                }
+            }
+            return;
         }
         JsonObject answer = new JsonObject();
         Function<Map<String, String>, Object> route = routes.get(path.substring(path.lastIndexOf('/') + 1));
@@ -131,6 +198,31 @@ public class StandInServer {
         }
     }
 
+    /** Text parts become fields; a file part's field holds the URL where its bytes are kept. */
+    private void multipart(byte[] body, String boundary, Map<String, String> into) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            String key = name.group(1).trim();
+            if (file.find()) {
+                String url = saveFile(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+                into.merge(key, url, (a, b) -> a + "," + b);
+            } else {
+                into.putIfAbsent(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private static void parse(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
@@ -143,17 +235,94 @@ public class StandInServer {
         }
     }
 
-    private static String text(JsonObject o, String key) {
+    static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static int number(Map<String, String> p, String key, int otherwise) {
+    static int number(Map<String, String> p, String key, int otherwise) {
         String v = p.get(key);
         return v == null || v.isEmpty() ? otherwise : Integer.parseInt(v);
     }
 
-    private JsonObject dict(String code) {
+    /** The state's array of that name, made empty when the seed has none. */
+    JsonArray array(String name) {
+        if (!state.has(name)) {
+            state.add(name, new JsonArray());
+        }
+        return state.getAsJsonArray(name);
+    }
+
+    /** The signed-in user that the request names by userId (or token); a wrong one is refused. */
+    JsonObject user(Map<String, String> p) {
+        return p.containsKey("userId") || !p.containsKey("token") ? userBy("id", p.get("userId")) : userBy("token", p.get("token"));
+    }
+
+    /** The element of the array whose field equals the value, or null. */
+    JsonObject find(String array, String field, String value) {
+        for (JsonElement e : array(array)) {
+            if (value != null && value.equals(text(e.getAsJsonObject(), field))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new id for the array: one more than the largest numeric id in it. */
+    int nextId(String array) {
+        int max = 0;
+        for (JsonElement e : array(array)) {
+            String id = text(e.getAsJsonObject(), "id");
+            if (id != null && id.matches("\\d+")) {
+                max = Math.max(max, Integer.parseInt(id));
+            }
+        }
+        return max + 1;
+    }
+
+    /**
+     * Pays an amount for the user: "YUE" from the balance (field yue), "JYJ" from the fuel money
+     * (field jyj); not enough is refused. Other pay types (Alipay, WeChat, the bank, union pay) are
+     * paid outside, where the stand-ins answer unpaid: nothing is paid and false comes back. Each
+     * payment is kept in the array "ledger" ({userId, kind, refId, payType, amount, createTime}).
+     */
+    boolean pay(JsonObject user, String payType, double amount, String kind, String refId) {
+        String field = "YUE".equals(payType) ? "yue" : "JYJ".equals(payType) ? "jyj" : null;
+        if (field == null) {
+            return false;
+        }
+        double has = user.has(field) ? user.get(field).getAsDouble() : 0;
+        if (amount <= 0 || has + 1e-9 < amount) {
+            throw new Fail(1, "余额不足");
+        }
+        credit(user, field, -amount);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", String.valueOf(nextId("ledger")));
+        entry.addProperty("userId", text(user, "id"));
+        entry.addProperty("kind", kind);
+        entry.addProperty("refId", refId);
+        entry.addProperty("payType", payType);
+        entry.addProperty("amount", amount);
+        entry.addProperty("createTime", now());
+        array("ledger").add(entry);
+        return true;
+    }
+
+    /** Adds to a user's balance field (yue keeps its two-decimal text, jyj, jd and yd are numbers). */
+    void credit(JsonObject user, String field, double amount) {
+        double now = (user.has(field) ? user.get(field).getAsDouble() : 0) + amount;
+        if ("yue".equals(field)) {
+            user.addProperty(field, String.format("%.2f", now));
+        } else {
+            user.addProperty(field, Math.round(now * 100) / 100.0);
+        }
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    JsonObject dict(String code) {
         for (JsonElement e : state.getAsJsonArray("dicts")) {
             if (code != null && code.equals(text(e.getAsJsonObject(), "code"))) {
                 return e.getAsJsonObject();
@@ -162,7 +331,7 @@ public class StandInServer {
         throw new Fail(1, "no dictionary entry " + code);
     }
 
-    private JsonArray dictsOf(String parent) {
+    JsonArray dictsOf(String parent) {
         JsonArray out = new JsonArray();
         for (JsonElement e : state.getAsJsonArray("dicts")) {
             if (parent != null && parent.equals(text(e.getAsJsonObject(), "parent"))) {
@@ -265,7 +434,7 @@ public class StandInServer {
         return page;
     }
 
-    private JsonObject page(List<? extends JsonElement> all, int pageNum, int pageSize) {
+    JsonObject page(List<? extends JsonElement> all, int pageNum, int pageSize) {
         JsonArray list = new JsonArray();
         for (int i = (pageNum - 1) * pageSize; i >= 0 && i < all.size() && i < pageNum * pageSize; i++) {
             list.add(all.get(i));
