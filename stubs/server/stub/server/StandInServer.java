@@ -51,6 +51,7 @@ public class StandInServer {
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
+    private AccountRoutes account;
 
     public StandInServer() throws IOException {
         reset();
@@ -65,7 +66,7 @@ public class StandInServer {
         routes.put("getStationList.do", this::stations);
         routes.put("getPromotionList.do", this::promotions);
         routes.put("updatePromotionCount.do", this::countPromotion);
-        new AccountRoutes(this);
+        account = new AccountRoutes(this);
         new HomeRoutes(this);
         new StationRoutes(this);
         new WalletRoutes(this);
@@ -137,7 +138,7 @@ public class StandInServer {
     }
 
     /** Keeps an uploaded or served file and returns its URL on this server. */
-    synchronized String saveFile(String name, byte[] bytes) {
+    public synchronized String saveFile(String name, byte[] bytes) {
         String key = files.size() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(key, bytes);
         return root + "files/" + key;
@@ -163,7 +164,7 @@ public class StandInServer {
             requests.add(path);
             sent.add(params);
         }
-        if (path.startsWith("/files/")) {
+        if (path.startsWith("/files/") || path.startsWith("/download/")) {
             byte[] bytes = file(path);
             exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -350,7 +351,7 @@ public class StandInServer {
         throw new Fail(1, "用户不存在");
     }
 
-    /** login.do: the token form logs a stored user in again and gives it a new token. */
+    /** login.do: the token form logs a stored user in again and gives it a new token; AccountRoutes has the other forms. */
     private Object login(Map<String, String> p) {
         if (p.containsKey("token") && !p.containsKey("mobile") && !p.containsKey("openId")) {
             JsonObject user;
@@ -363,7 +364,7 @@ public class StandInServer {
             user.addProperty("location", p.get("location"));
             return user;
         }
-        throw new Fail(3, "不支持的登录方式");
+        return account.login(p);
     }
 
     private Object homeAlert(Map<String, String> p) {

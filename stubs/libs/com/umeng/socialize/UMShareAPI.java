@@ -1,5 +1,6 @@
 // Stand-in for com.umeng.socialize.UMShareAPI (UMeng social SDK, not served by Maven Central): no platform app
-// can be signed in with here, so every sign-in answers cancelled.
+// can be signed in with here, so every sign-in answers cancelled, unless a test hands in the profile that a
+// person's sign-in in the platform's app would give (profileFromTest).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,12 +11,17 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Map;
+
 public class UMShareAPI {
 
     /** The action code a user-info request reports to its listener. */
     static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI singleton;
+
+    /** Set only by code among the tests: the profile a completed sign-in gives; null answers cancelled. */
+    public static Map<String, String> profileFromTest;
 
     private UMShareAPI() {
     }
@@ -27,7 +33,7 @@ public class UMShareAPI {
         return singleton;
     }
 
-    /** Answers, on the main thread, onStart and then onCancel: the user's profile is never had. */
+    /** Answers, on the main thread, onStart and then onCancel (onComplete with a test's profile). */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null) {
             return;
@@ -36,7 +42,11 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                listener.onCancel(platform, ACTION_GET_PROFILE);
+                if (profileFromTest != null) {
+                    listener.onComplete(platform, ACTION_GET_PROFILE, profileFromTest);
+                } else {
+                    listener.onCancel(platform, ACTION_GET_PROFILE);
+                }
             }
         });
     }

@@ -6,6 +6,7 @@ import android.os.Environment;
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.manager.DownloadManager;
 
+import pj.calvafen.yuefushihua.AppConfig;
 import pj.calvafen.yuefushihua.R;
 
 public class AppUpdater {
@@ -42,7 +43,7 @@ public class AppUpdater {
         // The download link is the fixed prefix with content appended as is. The file is stored
         // under AppUpdate in the external storage root.
         updateManager.setApkName(title)
-                .setApkUrl("https://update.example/download/" + content)
+                .setApkUrl(AppConfig.serverUrl("https://update.example/download/" + content))
                 .setSmallIcon(R.drawable.logo_home)
                 .setShowNewerToast(true)
                 .setConfiguration(appConfig)

@@ -337,6 +337,8 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
                 if (MyApplication.isSyncing) {
                     MyApplication.acquireFlag(false, true);
                 }
+                // A MainActivity left below (a logout from settings) closes: one stays.
+                ActivityStack.getInstance().finishActivitiesOf(MainActivity.class);
                 openActivity(MainActivity.class);
                 ActivityStack.getInstance().finishTop();
             }

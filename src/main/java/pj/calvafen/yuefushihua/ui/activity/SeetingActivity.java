@@ -10,18 +10,26 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import base.MvpView;
+import contract.AboutMeContract;
 import event.EventMessage;
+import java.util.List;
 import pj.calvafen.yuefushihua.MyApplication;
 import pj.calvafen.yuefushihua.R;
+import pj.calvafen.yuefushihua.entity.VersionEntity;
+import pj.calvafen.yuefushihua.mvp.frame.MvpActivity;
+import pj.calvafen.yuefushihua.mvp.presenter.VersionPresenter;
+import pj.calvafen.yuefushihua.utils.AppUpdater;
 import pj.calvafen.yuefushihua.ui.view.BaseDialog;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
 import pj.calvafen.yuefushihua.utils.CacheUtil;
+import pj.calvafen.yuefushihua.utils.ToastUtils;
 
 /**
  * Settings screen. It shows and clears the cache, opens the profile, password and about pages, and
- * logs out.
+ * logs out. The version row asks for the versions and offers a newer one through AppUpdater.
  */
-public class SeetingActivity extends BaseActivity {
+public class SeetingActivity extends MvpActivity<VersionPresenter> implements AboutMeContract.AboutMeView {
 
     @BindView(R.id.tv_cache_clear)
     TextView tvCacheClear;
@@ -92,6 +100,9 @@ public class SeetingActivity extends BaseActivity {
             case R.id.tv_password_reset:
                 openActivity(RsetPwdActivity.class);
                 break;
+            case R.id.tv_version_update:
+                presenter.loadVersions();
+                break;
             case R.id.tv_aboutme:
                 openActivity(AboutMeActivity.class);
                 break;
@@ -117,5 +128,29 @@ public class SeetingActivity extends BaseActivity {
                 baseD.showDialog();
                 break;
         }
+    }
+
+    @Override
+    public void showVersion(List<VersionEntity> data) {
+        // As MainActivity's check: only the first entry, offered when above the installed 71.
+        if (data != null && data.size() != 0 && 71 < data.get(0).getVersion()) {
+            VersionEntity versionEntity = data.get(0);
+            AppUpdater.getInstance().promptUpdate(this, versionEntity.getVersion(), versionEntity.getVersionName(),
+                    "VIV.apk", versionEntity.getLinkUrl(),
+                    versionEntity.getRemark() == null ? "" : versionEntity.getRemark().replace("\\n", "\n"),
+                    71 < Integer.parseInt(versionEntity.getForceUpdate()));
+        } else {
+            ToastUtils.show(this, "当前已是最新版本", 1000);
+        }
+    }
+
+    @Override
+    public void showError(int code, String msg) {
+        ToastUtils.show(this, msg, 1000);
+    }
+
+    @Override
+    public MvpView getView() {
+        return this;
     }
 }

@@ -1,0 +1,332 @@
+package pj.calvafen.yuefushihua;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.umeng.socialize.UMShareAPI;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pj.calvafen.yuefushihua.ui.activity.LoginActivity;
+import pj.calvafen.yuefushihua.ui.activity.MainActivity;
+import pj.calvafen.yuefushihua.ui.activity.NoticeActivity;
+import pj.calvafen.yuefushihua.ui.activity.QrCodeActivity;
+import pj.calvafen.yuefushihua.ui.activity.RsetPwdActivity;
+import pj.calvafen.yuefushihua.ui.activity.SeetingActivity;
+import pj.calvafen.yuefushihua.utils.SpUtils;
+import stub.server.AppHost;
+
+/** Sign-in, registration, password, profile, settings, member code and daily sign-in (issue 6). */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private AppHost host;
+    /** The app drops a second tap on the same view within 500 ms: taps here wait that long. */
+    private final Map<Integer, Long> tapped = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        UMShareAPI.profileFromTest = null;
+        MyApplication.clearUser();
+        SpUtils.putBoolean("IS_FIRST_LOGIN", false);
+    }
+
+    @After
+    public void tearDown() {
+        UMShareAPI.profileFromTest = null;
+        host.close();
+    }
+
+    private void tap(Activity a, int id) throws InterruptedException {
+        Long last = tapped.get(id);
+        if (last != null && System.currentTimeMillis() - last < 520) {
+            Thread.sleep(520 - (System.currentTimeMillis() - last));
+        }
+        View view = a.findViewById(id);
+        assertTrue("not shown: " + a.getResources().getResourceEntryName(id), view.isShown());
+        view.performClick();
+        tapped.put(id, System.currentTimeMillis());
+        host.step();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private String toastAfter(Activity a, String expected) throws InterruptedException {
+        host.runUntil(x -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private JsonObject user(String mobile) {
+        for (JsonElement e : host.server.state().getAsJsonArray("users")) {
+            if (mobile.equals(e.getAsJsonObject().get("mobile").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The code the stand-in sent last to the mobile (it also printed it). */
+    private String smsCode(String mobile) throws InterruptedException {
+        host.runUntil(x -> lastCode(mobile) != null, 10000);
+        return lastCode(mobile);
+    }
+
+    private String lastCode(String mobile) {
+        JsonArray codes = host.server.state().getAsJsonArray("smsCodes");
+        for (int i = codes == null ? -1 : codes.size() - 1; i >= 0; i--) {
+            if (mobile.equals(codes.get(i).getAsJsonObject().get("mobile").getAsString())) {
+                return codes.get(i).getAsJsonObject().get("code").getAsString();
+            }
+        }
+        return null;
+    }
+
+    /** Opens Login as settings' logout does, and answers its permission request. */
+    private Activity openLogin() throws InterruptedException {
+        Activity login = host.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        host.step();
+        return login;
+    }
+
+    private Activity main() throws InterruptedException {
+        host.launch();
+        return host.runUntil(a -> a instanceof MainActivity, 30000);
+    }
+
+    @Test
+    public void gatedScreenOpensLoginFirstAndGoesOnAfterPasswordSignIn() throws Exception {
+        Activity main = main();
+        assertNull(MyApplication.user);
+        main.findViewById(R.id.tv_membership_code).performClick();
+        Activity login = host.runUntil(a -> a instanceof LoginActivity, 10000);
+        tap(login, R.id.bt_login);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, "12345");
+        tap(login, R.id.bt_login);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "000000");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "密码错误");
+        assertNull(MyApplication.user);
+        type(login, R.id.et_password, "123456");
+        tap(login, R.id.bt_login);
+        host.runUntil(a -> a instanceof QrCodeActivity, 10000);
+        assertTrue(login.isFinishing());
+        assertEquals("1001", MyApplication.userId);
+        assertEquals(MyApplication.token, user("13800000001").get("token").getAsString());
+    }
+
+    @Test
+    public void registrationWithSmsCodeAndTheRecommendCodeFromTheShareText() throws Exception {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("share",
+                "下载示例加油App，复制口令【YFSH8A13800000001Q2W3E】，新用户注册赢取加油大礼包！"));
+        Activity login = openLogin();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.findViewById(R.id.bt_sure).performClick();
+        tap(login, R.id.tv_register_login);
+        assertEquals("注册", ((TextView) login.findViewById(R.id.bt_login)).getText().toString());
+        type(login, R.id.et_phone, "13900000009");
+        type(login, R.id.et_password, "abc123");
+        tap(login, R.id.bt_login);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.tv_getCode);
+        String code = smsCode("13900000009");
+        assertTrue(((TextView) login.findViewById(R.id.tv_getCode)).getText().toString().contains("秒后可重新发送"));
+        type(login, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "验证码错误");
+        assertNull(user("13900000009"));
+        type(login, R.id.et_code, code);
+        tap(login, R.id.bt_login);
+        host.runUntil(a -> a instanceof MainActivity, 10000);
+        JsonObject created = user("13900000009");
+        assertEquals("abc123", created.get("password").getAsString());
+        assertEquals("13800000001", created.get("rmobile").getAsString());
+        assertEquals(created.get("id").getAsString(), MyApplication.userId);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertNull(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void weChatCancelledLeavesTheScreenUsable_aNewWeChatAccountIsCheckedBySmsCode() throws Exception {
+        Activity login = openLogin();
+        tap(login, R.id.iv_wx_login);
+        assertEquals(login, host.current());
+        assertEquals(View.GONE, login.findViewById(R.id.ll_toYz).getVisibility());
+        assertFalse(host.server.requests().contains("/app/yfsh/app/user/login.do"));
+
+        UMShareAPI.profileFromTest = Map.of("openid", "wx-open-77");
+        tap(login, R.id.iv_wx_login);
+        host.runUntil(a -> login.findViewById(R.id.ll_toYz).isShown(), 10000);
+        type(login, R.id.et_phone_yz, "13800000002");
+        tap(login, R.id.bt_sure);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        tap(login, R.id.tv_getCode_yz);
+        type(login, R.id.et_code_yz, smsCode("13800000002"));
+        tap(login, R.id.bt_sure);
+        host.runUntil(a -> a instanceof MainActivity, 10000);
+        assertEquals("1002", MyApplication.userId);
+        assertEquals("wx-open-77", user("13800000002").get("openId").getAsString());
+    }
+
+    @Test
+    public void termsAndPrivacyLinksShowTheirDictionaryTexts() throws Exception {
+        Activity login = openLogin();
+        String[][] links = {{"服务条款", "FWTK"}, {"隐私政策", "YSZC"}};
+        int[] ids = {R.id.tv_fwtk, R.id.tv_yszc};
+        for (int i = 0; i < ids.length; i++) {
+            tap(login, ids[i]);
+            Activity notice = host.runUntil(a -> a instanceof NoticeActivity, 10000);
+            WebView web = notice.findViewById(R.id.webview);
+            host.runUntil(a -> shadowOf(web).getLastLoadDataWithBaseURL() != null, 10000);
+            assertEquals(links[i][0], ((TextView) notice.findViewById(R.id.tv_bt)).getText().toString());
+            String remark = null;
+            for (JsonElement d : host.server.state().getAsJsonArray("dicts")) {
+                if (links[i][1].equals(d.getAsJsonObject().get("code").getAsString())) {
+                    remark = d.getAsJsonObject().get("remark").getAsString();
+                }
+            }
+            assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(remark));
+            notice.findViewById(R.id.iv_back).performClick();
+            host.step();
+        }
+    }
+
+    @Test
+    public void resetPasswordSignedOutFromLogin_newPasswordSignsInOldFails() throws Exception {
+        Activity login = openLogin();
+        tap(login, R.id.tv_forget_pwd);
+        Activity reset = host.runUntil(a -> a instanceof RsetPwdActivity, 10000);
+        tap(reset, R.id.tv_getCode);
+        assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_mobile, "13800000002");
+        tap(reset, R.id.tv_getCode);
+        String code = smsCode("13800000002");
+        type(reset, R.id.et_code, code);
+        type(reset, R.id.et_pwd, "newpass");
+        type(reset, R.id.et_pwd_ret, "newpas");
+        tap(reset, R.id.bt_sure);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_pwd_ret, "newpass");
+        type(reset, R.id.et_code, code.equals("000000") ? "111111" : "000000");
+        tap(reset, R.id.bt_sure);
+        toastAfter(reset, "验证码错误");
+        type(reset, R.id.et_code, code);
+        tap(reset, R.id.bt_sure);
+        host.runUntil(a -> a == login, 10000);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone, "13800000002");
+        type(login, R.id.et_password, "654321");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "密码错误");
+        type(login, R.id.et_password, "newpass");
+        tap(login, R.id.bt_login);
+        host.runUntil(a -> a instanceof MainActivity, 10000);
+        assertEquals("1002", MyApplication.userId);
+    }
+
+    @Test
+    public void settings_resetPasswordSignedIn_clearCache_logOutAndSignInAgainLeavesOneMain() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity main = main();
+        ((RadioButton) main.findViewById(R.id.rb_icon_4)).performClick();
+        host.step();
+        main.findViewById(R.id.tv_set).performClick();
+        Activity settings = host.runUntil(a -> a instanceof SeetingActivity, 10000);
+
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        Files.write(cached.toPath(), new byte[300 * 1024]);
+        tap(settings, R.id.tv_cache_clear);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        assertFalse(cached.exists());
+
+        tap(settings, R.id.tv_password_reset);
+        Activity reset = host.runUntil(a -> a instanceof RsetPwdActivity, 10000);
+        assertEquals("138****0001", ((EditText) reset.findViewById(R.id.et_mobile)).getText().toString());
+        tap(reset, R.id.tv_getCode);
+        type(reset, R.id.et_code, smsCode("13800000001"));
+        type(reset, R.id.et_pwd, "s3cret");
+        type(reset, R.id.et_pwd_ret, "s3cret");
+        tap(reset, R.id.bt_sure);
+        host.runUntil(a -> a == settings, 10000);
+        assertEquals("s3cret", user("13800000001").get("password").getAsString());
+
+        tap(settings, R.id.bt_exit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        Activity login = host.runUntil(a -> a instanceof LoginActivity, 10000);
+        assertNull(MyApplication.user);
+        assertNull(SpUtils.getUser());
+        type(login, R.id.et_phone, "13800000001");
+        type(login, R.id.et_password, "123456");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "密码错误");
+        type(login, R.id.et_password, "s3cret");
+        tap(login, R.id.bt_login);
+        host.runUntil(a -> a instanceof MainActivity && a != main, 10000);
+        long mains = host.reached.stream().filter(a -> a instanceof MainActivity && !a.isFinishing()).count();
+        assertEquals(1, mains);
+        assertEquals("1001", MyApplication.userId);
+    }
+
+    @Test
+    public void settingsVersionCheckDownloadsTheOfferedUpdate() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        byte[] apk = "PK-update-72".getBytes();
+        String url = host.server.saveFile("VIV.apk", apk);
+        Activity settings = host.open(new Intent(RuntimeEnvironment.getApplication(), SeetingActivity.class));
+        tap(settings, R.id.tv_version_update);
+        toastAfter(settings, "当前已是最新版本");
+        JsonObject offered = host.server.state().getAsJsonArray("versions").get(0).getAsJsonObject();
+        offered.addProperty("version", 72);
+        offered.addProperty("versionName", "8.1");
+        offered.addProperty("linkUrl", url.substring(url.lastIndexOf('/') + 1));
+        tap(settings, R.id.tv_version_update);
+        host.runUntil(a -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null
+                && org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000);
+        AlertDialog prompt = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        File downloaded = new File(android.os.Environment.getExternalStorageDirectory() + "/AppUpdate", "VIV.apk");
+        host.runUntil(a -> downloaded.length() == apk.length, 10000);
+        assertEquals("PK-update-72", new String(Files.readAllBytes(downloaded.toPath())));
+    }
+}
