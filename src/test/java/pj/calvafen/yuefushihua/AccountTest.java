@@ -329,4 +329,123 @@ public class AccountTest {
         host.runUntil(a -> downloaded.length() == apk.length, 10000);
         assertEquals("PK-update-72", new String(Files.readAllBytes(downloaded.toPath())));
     }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void profileEditWithIdPictureUploadShowsSavedValuesOnReopening() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity settings = host.open(new Intent(RuntimeEnvironment.getApplication(), SeetingActivity.class));
+        tap(settings, R.id.tv_personal_data);
+        Activity profile = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity, 10000);
+        assertEquals("张三", text(profile, R.id.et_name));
+        type(profile, R.id.et_name, "老张");
+        type(profile, R.id.et_carNo, "浙A12345");
+        type(profile, R.id.et_idcard, "330106199001010011");
+        type(profile, R.id.et_birthday, "1990-01-01");
+        tap(profile, R.id.et_otherCard);
+        AlertDialog picker = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(picker).clickOnItem(1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.step();
+        assertEquals("护照", text(profile, R.id.et_otherCard));
+        tap(profile, R.id.tv_save);
+        assertEquals("其他证件号码不能为空", ShadowToast.getTextOfLatestToast());
+        type(profile, R.id.et_otherCardNo, "E12345678");
+        tap(profile, R.id.tv_save);
+        assertEquals("其他证件图片文件不能为空", ShadowToast.getTextOfLatestToast());
+
+        tap(profile, R.id.iv_image_on);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "相册").performClick();
+        File picture = new File(profile.getCacheDir(), "front.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putExtra("extra_result_media", new java.util.ArrayList<>(java.util.List.of(
+                new com.luck.picture.lib.entity.LocalMedia(picture.getPath(), "image/png", 1))));
+        ((pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity) profile).onActivityResult(401, Activity.RESULT_OK, picked);
+        java.lang.reflect.Field front = profile.getClass().getDeclaredField("imageOnFile");
+        front.setAccessible(true);
+        host.runUntil(a -> { try { return front.get(profile) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); } }, 10000);
+        tap(profile, R.id.tv_save);
+        host.runUntil(a -> a == settings, 10000);
+        JsonObject saved = user("13800000001");
+        assertEquals("老张", saved.get("name").getAsString());
+        assertEquals("护照", saved.get("zjlx").getAsString());
+        Map<String, String> sent = host.server.sent().get(host.server.sent().size() - 1);
+        assertTrue(host.server.file(sent.get("image1")).length > 0);
+        assertEquals(saved.get("zjtp1").getAsString(), sent.get("image1").substring(sent.get("image1").lastIndexOf('/') + 1));
+
+        tap(settings, R.id.tv_personal_data);
+        Activity again = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity && a != profile, 10000);
+        assertEquals("老张", text(again, R.id.et_name));
+        assertEquals("浙A12345", text(again, R.id.et_carNo));
+        assertEquals("E12345678", text(again, R.id.et_otherCardNo));
+    }
+
+    @Test
+    public void aboutShowsTheServedVersion_noticeAndWebShowNewsAndPages() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity settings = host.open(new Intent(RuntimeEnvironment.getApplication(), SeetingActivity.class));
+        tap(settings, R.id.tv_aboutme);
+        Activity about = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.AboutMeActivity, 10000);
+        host.runUntil(a -> text(about, R.id.tv_version).equals("版本v8.0"), 10000);
+
+        Activity notice = host.open(new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
+                .putExtra("type", 1).putExtra("id", "1"));
+        host.runUntil(a -> text(notice, R.id.tv_title).equals("油价调整通知"), 10000);
+        assertEquals("详情", text(notice, R.id.tv_bt));
+        assertTrue(shadowOf((WebView) notice.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data
+                .contains("本周五起92号汽油每升下调0.1元"));
+        host.open(new Intent(RuntimeEnvironment.getApplication(), NoticeActivity.class)
+                .putExtra("type", 0).putExtra("id", "99"));
+        toastAfter(notice, "内容不存在");
+
+        String page = host.server.saveFile("help.html", "<p>帮助</p>".getBytes("UTF-8"));
+        Activity web = host.open(new Intent(RuntimeEnvironment.getApplication(),
+                pj.calvafen.yuefushihua.ui.activity.WebActivity.class).putExtra("webUrl", page).putExtra("webTitle", "帮助"));
+        assertEquals("帮助", text(web, R.id.tv_title));
+        assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void dailySignInAddsJdOnceADay() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity main = main();
+        main.findViewById(R.id.iv_signUp).performClick();
+        Activity sign = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.SignUpActivity, 10000);
+        host.runUntil(a -> text(sign, R.id.tv_mine_jd).equals("120.0"), 10000);
+        assertEquals("今日签到可得1枚金豆", text(sign, R.id.tv_jdyh));
+        tap(sign, R.id.bt_signUp);
+        host.runUntil(a -> text(sign, R.id.tv_mine_jd).equals("121.0"), 10000);
+        assertEquals("恭喜您获取1个金豆!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals("已签到", text(sign, R.id.bt_signUp));
+        assertEquals(121.0, user("13800000001").get("jd").getAsDouble(), 0.001);
+        assertEquals(121.0, MyApplication.user.getJd(), 0.001);
+
+        Activity again = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
+        host.runUntil(a -> text(again, R.id.bt_signUp).equals("已签到"), 10000);
+        assertFalse(again.findViewById(R.id.bt_signUp).isClickable());
+    }
 }
