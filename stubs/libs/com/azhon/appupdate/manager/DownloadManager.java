@@ -113,7 +113,7 @@ public class DownloadManager {
         if (apkVersionCode > installedVersionCode()) {
             showUpdateDialog();
         } else if (showNewerToast) {
-            Toast.makeText(context, "latest version", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
         }
     }
 

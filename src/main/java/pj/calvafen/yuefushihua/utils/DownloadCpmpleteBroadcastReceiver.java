@@ -28,7 +28,7 @@ public class DownloadCpmpleteBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         File file = new File(fileName);
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".downloadfileprovider", file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension == null ? "" : extension.toLowerCase());
         Intent viewIntent = new Intent(Intent.ACTION_VIEW);
