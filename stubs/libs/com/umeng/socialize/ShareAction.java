@@ -1,8 +1,11 @@
 // Stand-in for com.umeng.socialize.ShareAction (UMeng social SDK, not served by Maven Central): no platform app
-// can be shared to here, so share() sends nothing.
+// can be shared to here, so share() sends nothing; a Sina Weibo share comes back, unsent, to the app's Weibo
+// callback screen, as the Weibo side answers.
 package com.umeng.socialize;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
@@ -27,7 +30,20 @@ public class ShareAction {
         return this;
     }
 
-    /** No platform app can take the share here: nothing is sent. */
+    /**
+     * No platform app can take the share here: nothing is sent. For Sina Weibo the app's activity for
+     * the Weibo SDK's answer (action ACTION_SDK_REQ_ACTIVITY) is started, as the Weibo side does.
+     */
     public void share() {
+        if (platform != SHARE_MEDIA.SINA) {
+            return;
+        }
+        Intent answer = new Intent("com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY");
+        answer.addCategory(Intent.CATEGORY_DEFAULT);
+        answer.setPackage(activity.getPackageName());
+        ComponentName callback = answer.resolveActivity(activity.getPackageManager());
+        if (callback != null) {
+            activity.startActivity(answer.setComponent(callback));
+        }
     }
 }

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pj.calvafen.yuefushihua.ui.activity.LoginActivity;
 import pj.calvafen.yuefushihua.ui.activity.MainActivity;
+import pj.calvafen.yuefushihua.ui.activity.PromotionDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.ScanActivity;
 import pj.calvafen.yuefushihua.utils.DownloadNotification;
 import pj.calvafen.yuefushihua.utils.SpUtils;
@@ -191,6 +192,19 @@ public class MiscTest {
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate", "yfsh.apk");
         assertEquals("content://pj.calvafen.yuefushihua/app_update/yfsh.apk",
                 FileProvider.getUriForFile(app, app.getPackageName(), apk).toString());
+    }
+
+    @Test
+    public void sinaShareOfAPromotionComesBackToTheWeiboCallbackScreen() throws Exception {
+        Activity detail = host.open(new Intent(app, PromotionDetailActivity.class).putExtra("id", 1));
+        detail.findViewById(R.id.tv_share).performClick();
+        host.step();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_weibo).performClick();
+        host.step();
+        Activity callback = host.reached.get(host.reached.size() - 1);
+        assertTrue(callback instanceof WBShareActivity);
+        assertTrue(callback.isFinishing());
+        assertEquals(detail, host.current());
     }
 
     /** Hands a scanned code to the delegate that the screen gave the camera stand-in. */
