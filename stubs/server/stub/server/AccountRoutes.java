@@ -272,4 +272,48 @@ class AccountRoutes {
         server.credit(user, "jd", Math.min(days, 7));
         return signInfo(p);
     }
+
+    /**
+     * The coupons offered for jd (state array "jdCoupons"), one page: what the daily sign-in
+     * screen lists through getCouponList.do with costType 1 and no userId (CouponRoutes, issue 10,
+     * hands that form on here).
+     */
+    Object exchangeOffers(Map<String, String> p) {
+        java.util.List<JsonElement> all = new java.util.ArrayList<>();
+        server.array("jdCoupons").forEach(all::add);
+        return server.page(all, StandInServer.number(p, "pageNum", 1), StandInServer.number(p, "pageSize", 10));
+    }
+
+    /**
+     * An offer bought with jd: applyCoupon.do with coupon_id and no orderId (StationRoutes, issue
+     * 8, hands that form on here). The jd go down by the offer's cost, the user's coupon is added
+     * to "coupons" with the fields of Coupon.ListBean, and the jd left come back.
+     */
+    Object exchangeCoupon(Map<String, String> p) {
+        JsonObject user = server.user(p);
+        JsonObject offer = server.find("jdCoupons", "id", p.get("coupon_id"));
+        if (offer == null) {
+            throw new StandInServer.Fail(1, "优惠券不存在");
+        }
+        double cost = Double.parseDouble(StandInServer.text(offer, "cost"));
+        if (user.get("jd").getAsDouble() + 1e-9 < cost) {
+            throw new StandInServer.Fail(1, "金豆不足");
+        }
+        server.credit(user, "jd", -cost);
+        int id = server.nextId("coupons");
+        JsonObject coupon = offer.deepCopy();
+        coupon.remove("days");
+        coupon.addProperty("id", String.valueOf(id));
+        coupon.addProperty("userId", StandInServer.text(user, "id"));
+        coupon.addProperty("ucid", "UC" + id);
+        coupon.addProperty("cno", "KQ" + id);
+        coupon.addProperty("level", "1");
+        coupon.addProperty("ucstatus", "1");
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, offer.get("days").getAsInt());
+        coupon.addProperty("actual_start_time", StandInServer.now());
+        coupon.addProperty("actual_end_time", day(end.getTime()) + " 23:59:59");
+        server.array("coupons").add(coupon);
+        return String.valueOf(user.get("jd").getAsDouble());
+    }
 }

@@ -139,6 +139,8 @@ public class AccountTest {
         tap(login, R.id.bt_login);
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_phone, "13800000001");
+        tap(login, R.id.bt_login);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_password, "000000");
         tap(login, R.id.bt_login);
         toastAfter(login, "密码错误");

@@ -428,7 +428,7 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
                 }
                 String password = etPassword.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.show(this, "请驶入密码", 1000);
+                    ToastUtils.show(this, "请输入密码", 1000);
                     return;
                 }
                 showLoading();
