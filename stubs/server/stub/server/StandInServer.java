@@ -138,7 +138,7 @@ public class StandInServer {
         return new ArrayList<>(sent);
     }
 
-    /** Keeps an uploaded or served file and returns its URL on this server. */
+    /** Keeps an uploaded or served file and returns its URL on this server (also served under /download/, AppUpdater's path). */
     public synchronized String saveFile(String name, byte[] bytes) {
         String key = files.size() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(key, bytes);
