@@ -328,7 +328,7 @@ public class StandInServer {
                 return e.getAsJsonObject();
             }
         }
-        throw new Fail(1, "no dictionary entry " + code);
+        throw new Fail(1, "字典项不存在");
     }
 
     JsonArray dictsOf(String parent) {
@@ -451,14 +451,13 @@ public class StandInServer {
         return page(all, number(p, "pageNum", 1), number(p, "pageSize", 10));
     }
 
-    /** type 0 counts a click, 1 a like, 2 takes a like back. */
+    /** type 0 counts a click, 1 a like, 2 a share. */
     private Object countPromotion(Map<String, String> p) {
         for (JsonElement e : state.getAsJsonArray("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
             if (text(promotion, "id").equals(p.get("id"))) {
-                String field = "0".equals(p.get("type")) ? "click_count" : "like_count";
-                int delta = "2".equals(p.get("type")) ? -1 : 1;
-                promotion.addProperty(field, promotion.get(field).getAsInt() + delta);
+                String field = "0".equals(p.get("type")) ? "click_count" : "2".equals(p.get("type")) ? "share_count" : "like_count";
+                promotion.addProperty(field, promotion.get(field).getAsInt() + 1);
                 return null;
             }
         }

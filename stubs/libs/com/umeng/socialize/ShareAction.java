@@ -1,5 +1,6 @@
 // Stand-in for com.umeng.socialize.ShareAction (UMeng social SDK, not served by Maven Central): no platform app
-// can be shared to here, so share() sends nothing.
+// can be shared to here, so share() sends nothing; it keeps the last share asked for (ShareAction.last), which a
+// test may read.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -27,7 +28,19 @@ public class ShareAction {
         return this;
     }
 
+    /** The last share asked for, or null. */
+    public static ShareAction last;
+
     /** No platform app can take the share here: nothing is sent. */
     public void share() {
+        last = this;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public UMWeb getWeb() {
+        return web;
     }
 }

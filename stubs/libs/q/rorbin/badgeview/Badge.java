@@ -7,6 +7,8 @@ public interface Badge {
 
     Badge setBadgeNumber(int badgeNum);
 
+    int getBadgeNumber();
+
     Badge setBadgeTextSize(float size, boolean isSpValue);
 
     Badge setBadgeGravity(int gravity);

@@ -75,6 +75,11 @@ public class QBadgeView extends View implements Badge {
     }
 
     @Override
+    public int getBadgeNumber() {
+        return badgeNumber;
+    }
+
+    @Override
     public Badge setBadgeTextSize(float size, boolean isSpValue) {
         float px = isSpValue ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size,
                 getResources().getDisplayMetrics()) : size;

@@ -1,6 +1,7 @@
 // Stand-in for com.luck.picture.lib.PictureSelector (PictureSelector 2.x, not served by Maven Central in this
 // API): there is no camera or gallery here, so a picker started with forResult opens nothing and no picture
-// comes back; a result Intent is read from the extra the library uses.
+// comes back; a result Intent is read from the extra the library uses, and putIntentResult makes one (a test
+// hands a picked file in with it).
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -33,6 +34,11 @@ public final class PictureSelector {
 
     public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(activity, mimeType, true);
+    }
+
+    /** A picker's result Intent holding the given media. */
+    public static Intent putIntentResult(List<LocalMedia> data) {
+        return new Intent().putExtra(EXTRA_RESULT_SELECTION, (Serializable) data);
     }
 
     /** The media in a picker's result Intent; an empty list when there is none. */

@@ -71,6 +71,7 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
 
     @Override
     public void onMessagesRead() {
+        recyclerview.refresh();
     }
 
     @Override
@@ -197,7 +198,7 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
                 Button bt_cancel = (Button) baseDialog.getView(R.id.bt_cancel);
                 bt_cancel.setText("取消");
 
-                bt_sure.setOnClickListener(MessageListActivity::onSureClick);
+                bt_sure.setOnClickListener(v -> onSureClick(baseDialog, v));
                 // The lambda captures this dialog instance, so cancel closes the one just shown.
                 bt_cancel.setOnClickListener(v -> onCancelClick(baseDialog, v));
                 baseDialog.showDialog();
@@ -210,8 +211,13 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
     }
 
 
-    private static void onSureClick(View v) {
-
+    private void onSureClick(BaseDialog baseDialog, View v) {
+        for (MessageList.ListBean item : messageAdapter.getItems()) {
+            if (item.getStatus() == 0) {
+                presenter.markRead(item.getId() + "");
+            }
+        }
+        baseDialog.dismissDialog();
     }
 
     private static void onCancelClick(BaseDialog baseDialog, View v) {
