@@ -375,9 +375,11 @@ public class HomeTest {
             m.addProperty("status", 0);
             host.server.state().getAsJsonArray("messages").add(m);
         }
-        Activity messages = tap(tab(0).getView().findViewById(R.id.iv_msg), MessageListActivity.class);
+        Activity main = tab(0).getActivity();
+        Activity messages = tap(main.findViewById(R.id.iv_msg), MessageListActivity.class);
         steps(5);
         RecyclerView list = messages.findViewById(R.id.recyclerview);
+        assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getCompoundDrawables()[0]);
         Class<?>[] screens = {OilCardActivity.class, FlashPayActivity.class, CardPackageActivity.class, WalletActivity.class,
                 ShoppingMallActivity.class, MainActivity.class, Plus2Activity.class, YfdsActivity.class,
                 ConsumptionRecordActivity.class, MyYdActivity.class};
@@ -395,6 +397,9 @@ public class HomeTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             assertEquals(screens[type - 1].getName(), started().getComponent().getClassName());
+            if (type == 6) {
+                assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+            }
             String id = String.valueOf(100 + type);
             waitFor(() -> find("messages", "id", id).get("status").getAsInt() == 1);
         }
@@ -452,6 +457,7 @@ public class HomeTest {
         steps(3);
         assertEquals("问题反馈", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
         shadowOf(add).callOnActivityResult(188, Activity.RESULT_OK, picked(picture("toilet.png")));
+        assertEquals(2, ((RecyclerView) add.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
         type(add, R.id.et_suggest, "洗手间需要改进");
         type(add, R.id.et_phone, "13800000001");
         add.findViewById(R.id.bt_subimit).performClick();
