@@ -99,6 +99,18 @@ public class HomeTest {
         return next;
     }
 
+    /** The screen the app asked to open is of that type and opens (then it is closed again). */
+    private Activity opens(Class<?> screen) throws InterruptedException {
+        Intent next = started();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Activity opened = host.open(next);
+        assertTrue(screen.isInstance(opened));
+        host.step();
+        opened.finish();
+        host.step();
+        return opened;
+    }
+
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             host.step();
@@ -235,8 +247,13 @@ public class HomeTest {
                 InviteFriendsActivity.class, NoticeActivity.class, ScanActivity.class, GetJyjActivity.class};
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
-            assertEquals(screens[i].getName(), started().getComponent().getClassName());
-            host.step();
+            if (screens[i] == Plus2Activity.class) {
+                // PLUS (issue 9) needs the user's PLUS info to open: here only that it is asked for.
+                assertEquals(Plus2Activity.class.getName(), started().getComponent().getClassName());
+                host.step();
+            } else {
+                opens(screens[i]);
+            }
         }
     }
 
@@ -318,12 +335,8 @@ public class HomeTest {
                 CarListActivity.class, AddSuggestActivity.class, SeetingActivity.class, AddSuggestActivity.class, LoginActivity.class};
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
-            Intent next = started();
-            assertEquals(screens[i].getName(), next.getComponent().getClassName());
-            if (screens[i] == AddSuggestActivity.class) {
-                assertEquals(ids[i] == R.id.tv_problem ? "0" : "1", next.getStringExtra("type"));
-            }
-            host.step();
+            assertEquals(ids[i] == R.id.tv_problem ? "0" : ids[i] == R.id.tv_cooperation ? "1" : null,
+                    opens(screens[i]).getIntent().getStringExtra("type"));
         }
     }
 
