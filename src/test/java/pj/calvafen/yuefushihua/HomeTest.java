@@ -269,6 +269,13 @@ public class HomeTest {
         v.findViewById(R.id.iv_msg).performClick();
         Intent login = started();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(MessageListActivity.class, login.getSerializableExtra("objective_class"));
+        host.step();
+        View mine = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":3").getView();
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_login).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_un_login).getVisibility());
+        mine.findViewById(R.id.iv_login).performClick();
+        assertEquals(1, opens(LoginActivity.class).getIntent().getIntExtra("to_login_back", 0));
     }
 
     @Test
@@ -328,11 +335,12 @@ public class HomeTest {
             texts.add(((TextView) v.findViewById(id)).getText().toString());
         }
         assertTrue(texts.toString(), texts.containsAll(List.of("张三", "13800000001", "200.00", "120.0", "35.0", "95%", "普通会员")));
+        assertEquals(View.GONE, v.findViewById(R.id.ll_un_login).getVisibility());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         int[] ids = {R.id.tv_per_more, R.id.tv_wallet, R.id.tv_bill, R.id.tv_help, R.id.tv_vehicle, R.id.tv_problem,
-                R.id.tv_set, R.id.tv_cooperation, R.id.iv_login};
+                R.id.tv_set, R.id.tv_cooperation};
         Class<?>[] screens = {PersonalDataActivity.class, WalletActivity.class, MyBillActivity.class, HelpActivity.class,
-                CarListActivity.class, AddSuggestActivity.class, SeetingActivity.class, AddSuggestActivity.class, LoginActivity.class};
+                CarListActivity.class, AddSuggestActivity.class, SeetingActivity.class, AddSuggestActivity.class};
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
             assertEquals(ids[i] == R.id.tv_problem ? "0" : ids[i] == R.id.tv_cooperation ? "1" : null,
