@@ -54,6 +54,9 @@ public class AppHost {
         server.reset();
     }
 
+    /** When set, the permission dialog is answered as a person tapping "deny". */
+    public boolean refusingPermissions;
+
     /** Prints each activity the app reaches, with its visible texts. */
     public AppHost printing() {
         printing = true;
@@ -158,8 +161,12 @@ public class AppHost {
         Activity asking = current();
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && asking != null) {
             ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             int[] granted = new int[request.requestedPermissions.length];
+            if (refusingPermissions) {
+                java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_DENIED);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            }
             asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         } else if (printing) {
             System.out.println("== (no app here for " + intent + ")");

@@ -404,10 +404,16 @@ public class StandInServer {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Stations matching keyword and city, nearest first when a position is given, one page of them. */
+    /**
+     * Stations matching keyword, city (the station's city or the city name it begins), oil type (a
+     * price for it) and range (metres from the position), nearest first when a position is given
+     * and sort is "1", one page of them. distance is in metres.
+     */
     private Object stations(Map<String, String> p) {
         String keyword = p.getOrDefault("keyword", "");
         String city = p.getOrDefault("city", "");
+        String oilType = p.getOrDefault("oilType", "");
+        String range = p.getOrDefault("range", "");
         String lat = p.get("lat");
         String lng = p.get("lng");
         List<JsonObject> found = new ArrayList<>();
@@ -416,13 +422,19 @@ public class StandInServer {
             if (!keyword.isEmpty() && !(text(s, "name") + text(s, "remark")).contains(keyword)) {
                 continue;
             }
-            if (!city.isEmpty() && !city.equals(text(s, "city"))) {
+            if (!city.isEmpty() && !city.startsWith(text(s, "city"))) {
+                continue;
+            }
+            if (!oilType.isEmpty() && (!s.has("price" + oilType) || s.get("price" + oilType).getAsDouble() <= 0)) {
                 continue;
             }
             if (lat != null && !lat.isEmpty() && lng != null && !lng.isEmpty()) {
-                double km = distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
+                double m = 1000 * distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
                         s.get("txlat").getAsDouble(), s.get("txlng").getAsDouble());
-                s.addProperty("distance", String.format("%.2f", km));
+                if (!range.isEmpty() && m > Double.parseDouble(range)) {
+                    continue;
+                }
+                s.addProperty("distance", String.valueOf(Math.round(m)));
             }
             found.add(s);
         }

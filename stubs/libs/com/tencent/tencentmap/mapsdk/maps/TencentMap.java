@@ -1,5 +1,6 @@
 // Stand-in for com.tencent.tencentmap.mapsdk.maps.TencentMap (Tencent map SDK, not served by Maven Central):
-// keeps the map's centre, markers and listeners; nothing is drawn, so markers are never tapped.
+// keeps the map's centre, markers and listeners; nothing is drawn. A test, as the person looking at the
+// map, reads the markers and the centre and taps a marker (markers(), target(), tap(marker)).
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.view.View;
@@ -67,6 +68,21 @@ public class TencentMap {
     /** Removes every marker. */
     public void clear() {
         markers.clear();
+    }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> markers() {
+        return new ArrayList<>(markers);
+    }
+
+    /** The map's centre. */
+    public LatLng target() {
+        return target;
+    }
+
+    /** A person taps the marker: the marker-click listener hears it. */
+    public boolean tap(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
 
     public Projection getProjection() {

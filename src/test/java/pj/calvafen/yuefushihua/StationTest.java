@@ -1,0 +1,267 @@
+package pj.calvafen.yuefushihua;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.tencent.tencentmap.mapsdk.maps.MapView;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pj.calvafen.yuefushihua.ui.activity.EvaluateActivity;
+import pj.calvafen.yuefushihua.ui.activity.FlashPayActivity;
+import pj.calvafen.yuefushihua.ui.activity.FlashPayStationActivity;
+import pj.calvafen.yuefushihua.ui.activity.MainActivity;
+import pj.calvafen.yuefushihua.ui.activity.PayDetailActivity;
+import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
+import pj.calvafen.yuefushihua.ui.activity.StationEvallActivity;
+import pj.calvafen.yuefushihua.ui.fragment.DbIcon2Fragment;
+import stub.server.AppHost;
+
+/** Stations, paying at the pump, the paid order, evaluations and the prize wheel (issue 8). */
+@RunWith(RobolectricTestRunner.class)
+public class StationTest {
+    /** Near 城西加油站 (about 3.8 km), 滨江 about 9 km, 萧山 about 17 km, 鄞州 about 150 km away. */
+    private static final String HERE = "30.2741,120.1551,杭州市,杭州市西湖区";
+    private AppHost host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new AppHost();
+        MyApplication.isBound = true;
+        System.setProperty("yfsh.location", HERE);
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+        System.clearProperty("yfsh.location");
+    }
+
+    private void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    private Activity main() throws Exception {
+        host.signedIn();
+        host.launch();
+        return host.runUntil(a -> a instanceof MainActivity, 30000);
+    }
+
+    /** Time passes until the condition holds. */
+    private void until(java.util.function.BooleanSupplier ok) throws Exception {
+        for (int i = 0; i < 200 && !ok.getAsBoolean(); i++) {
+            host.step();
+        }
+        assertTrue(ok.getAsBoolean());
+    }
+
+    private static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The view in the tree showing exactly that text. */
+    private static TextView withText(View root, String text) {
+        for (View v : all(root)) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                return (TextView) v;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + texts(root));
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(root)) {
+            if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().length() > 0) {
+                out.add(((TextView) v).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** Lays a list out as the screen does, so its rows exist. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 4000));
+        return list;
+    }
+
+    /** The list's row showing that text. */
+    private static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private JsonObject order(String orderId) {
+        for (JsonElement e : host.server.state().getAsJsonArray("orders")) {
+            if (orderId.equals(e.getAsJsonObject().get("ORDER_ID").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no order " + orderId);
+    }
+
+    @Test
+    public void stationsTabShowsNearbyStationsOnMapAndListWithCityMenuSearchCardAndNavigation() throws Exception {
+        allowLocation();
+        FragmentActivity main = (FragmentActivity) main();
+        ((RadioButton) main.findViewById(R.id.rb_icon_2)).performClick();
+        DbIcon2Fragment tab = (DbIcon2Fragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        View root = tab.getView();
+        TencentMap map = ((MapView) main.findViewById(R.id.mapView)).getMap();
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 4);
+        // The map is centred on the position, with one marker per station.
+        assertEquals(30.2741, map.target().latitude, 1e-6);
+        assertEquals(4, map.markers().size());
+        root.findViewById(R.id.tv_more).performClick();
+        host.step();
+        List<String> rows = texts(laidOut(list));
+        assertTrue(rows.toString(), rows.indexOf("城西加油站") < rows.indexOf("滨江加油站"));
+        assertTrue(rows.contains("3.76km") && rows.contains("鄞州加油站"));
+
+        // The city menu: 宁波 leaves its one station.
+        root.findViewById(R.id.ll_city).performClick();
+        RecyclerView cities = laidOut(root.findViewById(R.id.rv_city));
+        assertEquals(View.VISIBLE, cities.getVisibility());
+        row(cities, "宁波").performClick();
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("宁波", ((TextView) root.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("宁波", host.server.sent().get(host.server.sent().size() - 1).get("city"));
+        assertTrue(texts(laidOut(list)).contains("鄞州加油站"));
+
+        // A keyword searches all cities again.
+        ((EditText) root.findViewById(R.id.et_keyword)).setText("滨江");
+        until(() -> list.getAdapter().getItemCount() == 1 && texts(laidOut(list)).contains("滨江加油站"));
+        assertEquals("全部", ((TextView) root.findViewById(R.id.tv_city)).getText().toString());
+
+        // Tapping the station's marker shows its card; its distance opens the navigation dialog.
+        Marker marker = map.markers().get(map.markers().size() - 1);
+        assertTrue(map.tap(marker));
+        View card = root.findViewById(R.id.ll_pop_oil);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        RecyclerView cardList = laidOut(root.findViewById(R.id.rv_pop_oil));
+        assertTrue(texts(cardList).contains("杭州市滨江区江南大道100号"));
+        withText(cardList, "9.10km").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tencent_map).performClick();
+        assertEquals("尚未安装腾讯地图", toast());
+        dialog.findViewById(R.id.gaode_map).performClick();
+        assertEquals("尚未安装高德地图", toast());
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void withoutAFixTheStationsTabStaysEmptyAndTheCouponStationPickerOffersARetry() throws Exception {
+        System.clearProperty("yfsh.location");
+        allowLocation();
+        FragmentActivity main = (FragmentActivity) main();
+        DbIcon2Fragment tab = (DbIcon2Fragment) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewpager + ":1");
+        for (int i = 0; i < 20; i++) {
+            host.step();
+        }
+        assertEquals(0, ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        Activity picker = host.open(new Intent(main, SearchStationForCoupconActivity.class));
+        until(() -> "定位失败，点击重新定位！".equals(((TextView) picker.findViewById(R.id.tv_city)).getText().toString()));
+        // A tap on the label locates again; now there is a fix.
+        System.setProperty("yfsh.location", HERE);
+        picker.findViewById(R.id.tv_city).performClick();
+        until(() -> "当前城市: 杭州市".equals(((TextView) picker.findViewById(R.id.tv_city)).getText().toString()));
+    }
+
+    @Test
+    public void flashPayListsNearbyStationsByOilTypeAndOpensOnlyThoseWithinTheLimit() throws Exception {
+        Activity main = main();
+        main.findViewById(R.id.tv_refueling_flash_payment).performClick();
+        FlashPayActivity pay = (FlashPayActivity) host.runUntil(a -> a instanceof FlashPayActivity, 5000);
+        EditText search = pay.findViewById(R.id.et_searrch_oil);
+        until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
+        TencentMap map = ((MapView) pay.findViewById(R.id.mapView)).getMap();
+        assertEquals(5, map.markers().size());
+        assertEquals("92", host.server.sent().get(host.server.sent().size() - 1).get("oilType"));
+
+        // The oil-type menu: 98# leaves out the station that sells none.
+        View menu = pay.findViewById(R.id.drop_down_menu);
+        withText(menu, "92#").performClick();
+        ListView typeList = (ListView) all(menu).stream().filter(v -> v instanceof ListView
+                && ((ListView) v).getAdapter().getCount() == 4).findFirst().get();
+        typeList.performItemClick(null, 2, 2);
+        until(() -> "搜索附近3个特权加油站".equals(search.getHint().toString()));
+        // The distance menu: within 10 km, 城西 and 滨江.
+        ListView distances = (ListView) all(menu).stream().filter(v -> v instanceof ListView
+                && ((ListView) v).getAdapter().getCount() == 6).findFirst().get();
+        distances.performItemClick(null, 1, 1);
+        until(() -> "搜索附近2个特权加油站".equals(search.getHint().toString()));
+        RecyclerView list = (RecyclerView) all(menu).stream().filter(v -> v instanceof RecyclerView).findFirst().get();
+        laidOut(list);
+
+        // Back to all stations: 萧山 is beyond the 10000 m limit, 城西 opens its pay screen.
+        distances.performItemClick(null, 5, 5);
+        typeList.performItemClick(null, 1, 1);
+        until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
+        laidOut(list);
+        row(list, "萧山加油站").performClick();
+        assertEquals("10000.0米以外无法闪付", toast());
+        row(list, "城西加油站").performClick();
+        host.step();
+        FlashPayStationActivity station = (FlashPayStationActivity) host.runUntil(a -> a instanceof FlashPayStationActivity, 5000);
+        assertEquals("城西加油站", ((TextView) station.findViewById(R.id.tv_oil_station)).getText().toString());
+    }
+}
