@@ -44,10 +44,12 @@ import pj.calvafen.yuefushihua.ui.activity.EvaluateActivity;
 import pj.calvafen.yuefushihua.ui.activity.FlashPayActivity;
 import pj.calvafen.yuefushihua.ui.activity.FlashPayStationActivity;
 import pj.calvafen.yuefushihua.ui.activity.MainActivity;
+import pj.calvafen.yuefushihua.ui.activity.OrderDetailForSuccessActivity;
 import pj.calvafen.yuefushihua.ui.activity.PayDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.ui.activity.StationEvallActivity;
 import pj.calvafen.yuefushihua.ui.fragment.DbIcon2Fragment;
+import pj.calvafen.yuefushihua.ui.turntable.LuckPanActivity;
 import stub.server.AppHost;
 
 /** Stations, paying at the pump, the paid order, evaluations and the prize wheel (issue 8). */
@@ -137,6 +139,12 @@ public class StationTest {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** A person's tap; time passes after it (the screens ignore a second tap in the same moment). */
+    private void tap(View view) throws Exception {
+        assertTrue(view.performClick());
+        host.step();
     }
 
     private static String toast() {
@@ -263,5 +271,42 @@ public class StationTest {
         host.step();
         FlashPayStationActivity station = (FlashPayStationActivity) host.runUntil(a -> a instanceof FlashPayStationActivity, 5000);
         assertEquals("城西加油站", ((TextView) station.findViewById(R.id.tv_oil_station)).getText().toString());
+    }
+
+    /** From the home tab through flash pay to 城西加油站's pay screen, with its defaults set. */
+    private FlashPayStationActivity payScreen() throws Exception {
+        Activity main = main();
+        tap(main.findViewById(R.id.tv_refueling_flash_payment));
+        FlashPayActivity flash = (FlashPayActivity) host.runUntil(a -> a instanceof FlashPayActivity, 5000);
+        until(() -> "搜索附近4个特权加油站".equals(((EditText) flash.findViewById(R.id.et_searrch_oil)).getHint().toString()));
+        RecyclerView list = (RecyclerView) all(flash.findViewById(R.id.drop_down_menu)).stream()
+                .filter(v -> v instanceof RecyclerView).findFirst().get();
+        tap(row(list, "城西加油站"));
+        FlashPayStationActivity pay = (FlashPayStationActivity) host.runUntil(a -> a instanceof FlashPayStationActivity, 5000);
+        until(() -> "汽油卡支付".equals(((TextView) pay.findViewById(R.id.tv_mode_sf)).getText().toString()));
+        assertEquals("92#", ((TextView) pay.findViewById(R.id.tv_category_sf)).getText().toString());
+        assertEquals("7.52", ((TextView) pay.findViewById(R.id.tv_charge)).getText().toString());
+        return pay;
+    }
+
+    /** The popup on screen that the pay screen opened under that tag (its helper keeps them by tag). */
+    private static View popup(String tag) throws Exception {
+        java.lang.reflect.Field views = pj.calvafen.yuefushihua.utils.PopupHelper.class.getDeclaredField("popupViews");
+        views.setAccessible(true);
+        View view = ((java.util.Map<String, View>) views.get(null)).get(tag);
+        java.lang.reflect.Field windows = pj.calvafen.yuefushihua.utils.PopupHelper.class.getDeclaredField("popupWindows");
+        windows.setAccessible(true);
+        assertTrue(((java.util.Map<String, android.widget.PopupWindow>) windows.get(null)).get(tag).isShowing());
+        return view;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private void chooseGun(FlashPayStationActivity pay) throws Exception {
+        tap(pay.findViewById(R.id.tv_number_sf));
+        tap(row(popup("pop_guns_oil").findViewById(R.id.recyclerview), "1号枪"));
+        assertEquals("1号枪", text(pay, R.id.tv_number_sf));
     }
 }
