@@ -48,6 +48,7 @@ import pj.calvafen.yuefushihua.ui.activity.OrderDetailForSuccessActivity;
 import pj.calvafen.yuefushihua.ui.activity.PayDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.ui.activity.StationEvallActivity;
+import pj.calvafen.yuefushihua.ui.activity.ToEvaluateActivity;
 import pj.calvafen.yuefushihua.ui.fragment.DbIcon2Fragment;
 import pj.calvafen.yuefushihua.ui.turntable.LuckPanActivity;
 import stub.server.AppHost;
@@ -308,5 +309,150 @@ public class StationTest {
         tap(pay.findViewById(R.id.tv_number_sf));
         tap(row(popup("pop_guns_oil").findViewById(R.id.recyclerview), "1号枪"));
         assertEquals("1号枪", text(pay, R.id.tv_number_sf));
+    }
+
+    /** A person touches the star bar at that many stars. */
+    private void rate(Activity a, int bar, int stars) throws Exception {
+        View v = a.findViewById(bar);
+        float x = v.getPaddingLeft() + (stars - 0.5f) * (v.getWidth() - v.getPaddingLeft() - v.getPaddingRight()) / 5f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, 5, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 5, 0));
+        host.step();
+    }
+
+    /** The paid order's detail, as the consumption records open it. */
+    private Intent orderDetail(String orderId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailForSuccessActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("type", 1);
+        intent.putExtra("money", "140.0");
+        intent.putExtra("isDetail", true);
+        intent.putExtra("id", "3");
+        return intent;
+    }
+
+    @Test
+    public void aPaidOrderIsRatedOnceThenShownReadOnlyAndAmongTheStationsReviews() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity done = host.open(orderDetail("SF20261210080000003"));
+        until(() -> "滨江加油站".equals(text(done, R.id.tv_pay_station_name)));
+        assertEquals("余额支付", text(done, R.id.tv_pay_pay_method));
+        assertEquals("150.0", text(done, R.id.tv_pay_yf));
+        tap(done.findViewById(R.id.ll_toEvaluate));
+        Activity rating = host.runUntil(a -> a instanceof ToEvaluateActivity, 5000);
+        assertEquals("杭州市滨江区江南大道100号", text(rating, R.id.tv_station_address));
+        tap(rating.findViewById(R.id.bt_submit));
+        assertEquals("别忘了打体验分哦！", toast());
+        rate(rating, R.id.starBar_ex, 5);
+        rate(rating, R.id.starBar_se, 4);
+        assertEquals("满意", text(rating, R.id.tv_remark_se));
+        tap(rating.findViewById(R.id.bt_submit));
+        assertEquals("别忘了打效率分哦！", toast());
+        rate(rating, R.id.starBar_xl, 4);
+        ((EditText) rating.findViewById(R.id.et_content)).setText("加油快，服务好");
+        assertEquals("7/100", text(rating, R.id.tv_count));
+        tap(rating.findViewById(R.id.bt_submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "评价成功".equals(toast()) && rating.isFinishing());
+        JsonObject order = order("SF20261210080000003");
+        assertEquals("1", order.get("EVALUATION_STATUS").getAsString());
+        assertEquals("5/4/4/加油快，服务好/1", order.get("EX_POINT").getAsString() + "/" + order.get("SERVICE_POINT").getAsString()
+                + "/" + order.get("EFFICIENCY_POINT").getAsString() + "/" + order.get("EVALUATION").getAsString()
+                + "/" + order.get("EVALUATION_SHOW").getAsString());
+        assertEquals("4.3", host.server.state().getAsJsonArray("stations").get(1).getAsJsonObject().get("point").getAsString());
+
+        // Opened again, the rated order shows its rating read-only; the button only closes.
+        Activity again = host.open(orderDetail("SF20261210080000003"));
+        until(() -> "滨江加油站".equals(text(again, R.id.tv_pay_station_name)));
+        tap(again.findViewById(R.id.ll_toEvaluate));
+        Activity shown = host.runUntil(a -> a instanceof ToEvaluateActivity && a != rating, 5000);
+        assertEquals("返回", text(shown, R.id.bt_submit));
+        assertEquals("加油快，服务好", text(shown, R.id.et_content));
+        assertFalse(shown.findViewById(R.id.et_content).isEnabled());
+        assertEquals(4.0f, ((pj.calvafen.yuefushihua.ui.view.StarBar) shown.findViewById(R.id.starBar_total)).getStarMark(), 0);
+        tap(shown.findViewById(R.id.bt_submit));
+        assertTrue(shown.isFinishing());
+
+        // The station's reviews, as its row in the station list opens them.
+        Intent reviews = new Intent(RuntimeEnvironment.getApplication(), StationEvallActivity.class);
+        reviews.putExtra("stationId", 2);
+        reviews.putExtra("stationName", "滨江加油站");
+        Activity list = host.open(reviews);
+        until(() -> "1".equals(text(list, R.id.tv_total_eval)));
+        assertEquals("滨江加油站评价", text(list, R.id.tv_title));
+        assertEquals("4.33", text(list, R.id.tv_eval_total));
+        List<String> rows = texts(laidOut(list.findViewById(R.id.recyclerview)));
+        assertTrue(rows.toString(), rows.contains("138****000") && rows.contains("加油快，服务好"));
+        reviews.putExtra("stationId", 99);
+        host.open(reviews);
+        until(() -> "油站不存在".equals(toast()));
+    }
+
+    @Test
+    public void payDetailShowsAFuelPaymentAndLeadsToEvaluation() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayDetailActivity.class);
+        intent.putExtra("id", "3");
+        Activity detail = host.open(intent);
+        until(() -> "SF20261210080000003".equals(text(detail, R.id.tv_orderNo)));
+        assertEquals("滨江加油站/92#/1号枪/150.0/10.0/140.0/余额支付", text(detail, R.id.tv_station_name) + "/"
+                + text(detail, R.id.tv_yh) + "/" + text(detail, R.id.tv_yqh) + "/" + text(detail, R.id.tv_yf) + "/"
+                + text(detail, R.id.tv_youhui) + "/" + text(detail, R.id.tv_real_pay) + "/" + text(detail, R.id.tv_pay_method));
+        tap(detail.findViewById(R.id.ll_toEvaluate));
+        Activity evaluate = host.runUntil(a -> a instanceof EvaluateActivity, 5000);
+        assertEquals("3", evaluate.getIntent().getStringExtra("id"));
+        intent.putExtra("id", "999");
+        host.open(intent);
+        until(() -> "订单不存在".equals(toast()));
+    }
+
+    @Test
+    public void theCouponStationPickerPagesNearbyStationsOfTheCityAndReturnsTheOnePicked() throws Exception {
+        allowLocation();
+        host.signedIn();
+        MyApplication.restoreUser();
+        SearchStationForCoupconActivity picker = (SearchStationForCoupconActivity) host.open(
+                new Intent(RuntimeEnvironment.getApplication(), SearchStationForCoupconActivity.class));
+        XRecyclerView list = picker.findViewById(R.id.recyclerview);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        assertEquals("当前城市: 杭州市", text(picker, R.id.tv_city));
+        List<String> rows = texts(laidOut(list));
+        assertTrue(rows.toString(), rows.indexOf("城西加油站") < rows.indexOf("滨江加油站")
+                && rows.indexOf("滨江加油站") < rows.indexOf("萧山加油站") && !rows.contains("鄞州加油站"));
+        // Scrolling to the end asks for page 2, which is empty.
+        int before = host.server.requests().size();
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 900, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, 100, 500, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        until(() -> host.server.requests().size() > before);
+        assertEquals("2", host.server.sent().get(host.server.sent().size() - 1).get("pageNum"));
+        host.step();
+        assertEquals(3, list.getAdapter().getItemCount());
+        // A keyword narrows the list; picking a station returns it.
+        ((EditText) picker.findViewById(R.id.et_keyword)).setText("萧山");
+        until(() -> list.getAdapter().getItemCount() == 1);
+        tap(row(list, "萧山加油站"));
+        assertTrue(picker.isFinishing());
+        assertEquals(1402, shadowOf(picker).getResultCode());
+        assertEquals(4, shadowOf(picker).getResultIntent().getIntExtra("choose_station_id", 0));
+        assertEquals("萧山加油站", shadowOf(picker).getResultIntent().getStringExtra("stationName"));
+    }
+
+    @Test
+    public void aRefusedLocationPermissionTakesTheRefusedPath() throws Exception {
+        host.refusingPermissions = true;
+        Activity main = main();
+        tap(main.findViewById(R.id.tv_refueling_flash_payment));
+        FlashPayActivity flash = (FlashPayActivity) host.runUntil(a -> a instanceof FlashPayActivity, 5000);
+        until(() -> "您拒绝了定位权限，该功能无法使用！".equals(toast()));
+        for (int i = 0; i < 10; i++) {
+            host.step();
+        }
+        assertFalse(host.server.requests().stream().anyMatch(r -> r.endsWith("getStationList.do")));
+        assertEquals(0, ((MapView) flash.findViewById(R.id.mapView)).getMap().markers().size());
     }
 }
