@@ -43,6 +43,11 @@ class WalletRoutes {
         return o.has(key) && !o.get(key).isJsonNull() && !o.get(key).getAsString().isEmpty() ? o.get(key).getAsDouble() : 0;
     }
 
+    /** The day part (yyyy-MM-dd) of a date or time filter; empty when none. */
+    private static String day(String time) {
+        return time == null ? "" : time.length() > 10 ? time.substring(0, 10) : time;
+    }
+
     private static String money(double v) {
         return String.format("%.2f", v);
     }
@@ -216,8 +221,8 @@ class WalletRoutes {
     /** A user's records of one array, in the date range (yyyy-MM-dd), by keyword and status, newest first. */
     private Object records(String array, Map<String, String> p) {
         String userId = StandInServer.text(server.user(p), "id");
-        String start = p.getOrDefault("startTime", "");
-        String end = p.getOrDefault("endTime", "");
+        String start = day(p.get("startTime"));
+        String end = day(p.get("endTime"));
         String keyword = p.getOrDefault("keyword", "");
         String status = p.getOrDefault("dealStatus", "");
         List<JsonElement> found = new ArrayList<>();
@@ -254,8 +259,8 @@ class WalletRoutes {
     /** getBillData.do: the user's payments in the date range, summed per kind from the ledger. */
     private Object bill(Map<String, String> p) {
         String userId = StandInServer.text(server.user(p), "id");
-        String start = p.getOrDefault("startTime", "");
-        String end = p.getOrDefault("endTime", "");
+        String start = day(p.get("startTime"));
+        String end = day(p.get("endTime"));
         JsonObject totals = new JsonObject();
         for (String key : new String[] {"chargeData", "payData", "shoppingData", "cardData", "transferData"}) {
             totals.addProperty(key, 0.0);
@@ -264,8 +269,7 @@ class WalletRoutes {
             JsonObject entry = e.getAsJsonObject();
             String day = StandInServer.text(entry, "createTime").substring(0, 10);
             if (!userId.equals(StandInServer.text(entry, "userId"))
-                    || !start.isEmpty() && day.compareTo(start.substring(0, 10)) < 0
-                    || !end.isEmpty() && day.compareTo(end.substring(0, 10)) > 0) {
+                    || !start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) {
                 continue;
             }
             String kind = String.valueOf(StandInServer.text(entry, "kind"));

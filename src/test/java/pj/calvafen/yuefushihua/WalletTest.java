@@ -250,8 +250,7 @@ public class WalletTest {
     @Test
     public void plusIsBoughtThroughTheCashierAndTheWeChatResultReachesIt() throws Exception {
         Activity plus = open(Plus2Activity.class);
-        until(a -> "¥99/年".equals(text(plus, R.id.tv_fy)));
-        assertEquals("每年可领取最高600元汽油消费抵用券", text(plus, R.id.tv_max));
+        until(a -> "¥99/年".equals(text(plus, R.id.tv_fy)) && "每年可领取最高600元汽油消费抵用券".equals(text(plus, R.id.tv_max)));
         plus.findViewById(R.id.ll_kt).performClick();
         Activity cashier = host.runUntil(a -> a instanceof PayActivity, 10000);
         assertEquals("¥99", text(cashier, R.id.tv_price));
@@ -298,9 +297,8 @@ public class WalletTest {
         user().addProperty("balance_958", 100.0);
         user().addProperty("balance_958_ex", 2.5);
         Activity wallet = open(WalletActivity.class);
-        until(a -> "102.50".equals(text(wallet, R.id.tv_balance)));
+        until(a -> "102.50".equals(text(wallet, R.id.tv_balance)) && "35.00".equals(text(wallet, R.id.tv_yd)));
         assertEquals("102.50", text(wallet, R.id.tv_charge_958));
-        assertEquals("35.00", text(wallet, R.id.tv_yd));
         wallet.findViewById(R.id.tv_qcz).performClick();
         Activity card = host.runUntil(a -> a instanceof OilCardActivity, 10000);
         ((TabLayout) card.findViewById(R.id.tabLayout)).getTabAt(1).select();
