@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see StandInServer): the endpoints of oil-card recharge, PLUS, wallet, bills, points (issue 9).
  * State: "recharges" (oil-card recharges, fields of ChargeRecord.ListBean / ChargeDetail), "plusOrders",
- * "pointLogs" (jd/yd changes, fields of DzDetail.ListBean), "cardRecords" (gift-card records, fields of
- * CardDetail); the card balances live on the user (balance_qy, balance_qy_ex, ...); the bill totals
+ * "pointLogs" (jd/yd changes, fields of DzDetail.ListBean); the gift-card records read the bought gift cards
+ * ("gifts", issue 10's, fields of Gift.ListBean); the card balances live on the user (balance_qy, balance_qy_ex, ...); the bill totals
  * read the shared "ledger".
  */
 package stub.server;
@@ -27,7 +27,7 @@ class WalletRoutes {
         server.route("charge.do", this::charge);
         server.route("getChargeRecordList.do", p -> records("recharges", p));
         server.route("getChargeRecord.do", this::chargeRecord);
-        server.route("getCardRecordList.do", p -> records("cardRecords", p));
+        server.route("getCardRecordList.do", p -> records("gifts", p));
         server.route("getCardRecord.do", this::cardRecord);
         server.route("getBillData.do", this::bill);
         server.route("getPlusInfo.do", p -> server.state().get("plusInfo"));
@@ -229,13 +229,15 @@ class WalletRoutes {
         for (JsonElement e : server.array(array)) {
             JsonObject r = e.getAsJsonObject();
             String day = StandInServer.text(r, "CREATE_TIME").substring(0, 10);
+            boolean gift = "gifts".equals(array);
             if (!userId.equals(StandInServer.text(r, "USER_ID"))
                     || !start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0
                     || !keyword.isEmpty() && !r.toString().contains(keyword)
-                    || !status.isEmpty() && !status.equals(StandInServer.text(r, "STATUS"))) {
+                    || !gift && !status.isEmpty() && !status.equals(StandInServer.text(r, "STATUS"))
+                    || gift && "1".equals(status) && "-1".equals(StandInServer.text(r, "STATUS"))) {
                 continue;
             }
-            found.add(0, r);
+            found.add(0, gift ? cardRecord(r) : r);
         }
         return server.page(found, StandInServer.number(p, "pageNum", 1), StandInServer.number(p, "pageSize", 10));
     }
@@ -248,11 +250,22 @@ class WalletRoutes {
         return recharge;
     }
 
+    /** getCardRecord.do: a bought gift card (array "gifts") as its purchase record. */
     private Object cardRecord(Map<String, String> p) {
-        JsonObject record = server.find("cardRecords", "ID", p.get("id"));
-        if (record == null) {
+        JsonObject gift = server.find("gifts", "ID", p.get("id"));
+        if (gift == null) {
             throw new StandInServer.Fail(1, "记录不存在");
         }
+        return cardRecord(gift);
+    }
+
+    /** A gift card seen as its purchase: CARD_MONEY is its face value, MONEY and PAY_MONEY what was paid. */
+    private static JsonObject cardRecord(JsonObject gift) {
+        JsonObject record = gift.deepCopy();
+        record.addProperty("id", StandInServer.text(gift, "ID"));
+        record.addProperty("CARD_MONEY", num(gift, "MONEY"));
+        record.addProperty("MONEY", num(gift, gift.has("PRICE") ? "PRICE" : "MONEY"));
+        record.addProperty("PAY_MONEY", num(record, "MONEY"));
         return record;
     }
 

@@ -104,6 +104,22 @@ public class WalletTest {
         assertTrue(new String(c.getInputStream().readAllBytes()).contains("\"code\":0"));
     }
 
+    /** Picks a day of the calendar's month in the date picker dialog and confirms. */
+    private static void pick(java.util.Calendar month, int dayOfMonth) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!(views.peek() instanceof android.widget.DatePicker)) {
+            android.view.View v = views.poll();
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        ((android.widget.DatePicker) views.peek()).updateDate(month.get(java.util.Calendar.YEAR), month.get(java.util.Calendar.MONTH), dayOfMonth);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Activity oilCard() throws InterruptedException {
         Activity card = open(OilCardActivity.class);
         until(a -> !text(card, R.id.tv_card_ye).isEmpty()
@@ -190,6 +206,22 @@ public class WalletTest {
                 .getView().findViewById(R.id.recyclerview);
         until(a -> list.getAdapter().getItemCount() == 1);
         assertTrue(AppHost.texts(bill).contains("￥490.0"));
+        assertEquals(5, ((TabLayout) bill.findViewById(R.id.TabLayout)).getTabCount());
+        for (String tab : new String[] {"getChargeRecordList.do", "getPayRecordList.do", "getOrderList.do", "getCardRecordList.do", "getTransferRecordList.do"}) {
+            assertTrue(tab, host.server.requests().stream().anyMatch(r -> r.endsWith(tab)));
+        }
+        // the date filter: last month holds no recharge
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MONTH, -1);
+        bill.findViewById(R.id.tv_startDate).performClick();
+        pick(day, 1);
+        bill.findViewById(R.id.tv_endDate).performClick();
+        pick(day, 28);
+        bill.findViewById(R.id.tv_search).performClick();
+        until(a -> list.getAdapter().getItemCount() == 0);
+        String from = new java.text.SimpleDateFormat("yyyy-MM").format(day.getTime()) + "-01";
+        assertEquals(from, text(bill, R.id.tv_startDate));
+        assertTrue(host.server.sent().stream().anyMatch(f -> from.equals(f.get("startTime")) && f.containsKey("dealStatus")));
 
         Activity month = open(ConsumptionRecordActivity.class);
         until(a -> "¥490.0".equals(text(month, R.id.tv_charge_cz)));
@@ -308,7 +340,7 @@ public class WalletTest {
 
     @Test
     public void pointsRulesDetailsAndGiftCardRecord() throws Exception {
-        host.server.state().getAsJsonArray("cardRecords").get(0).getAsJsonObject()
+        host.server.state().getAsJsonArray("gifts").get(0).getAsJsonObject()
                 .addProperty("CREATE_TIME", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         Activity yd = open(MyYdActivity.class);
         until(a -> AppHost.texts(yd).contains("35.0"));
@@ -328,5 +360,7 @@ public class WalletTest {
         list.getChildAt(0).performClick();
         Activity detail = host.runUntil(a -> a instanceof CardDetailActivity, 10000);
         until(a -> AppHost.texts(detail).contains("礼品卡（50元礼品卡）"));
+        assertEquals("50.0", text(detail, R.id.tv_card_money));
+        assertEquals("48.0", text(detail, R.id.tv_real_pay));
     }
 }
