@@ -1,5 +1,6 @@
 // Stand-in for com.umeng.socialize.UMShareAPI (UMeng social SDK, not served by Maven Central): no platform app
-// can be signed in with here, so every sign-in answers cancelled.
+// can be signed in with here, so every sign-in answers cancelled, unless a test hands in the profile
+// that a signed-in platform app would give (signedInProfile).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ public class UMShareAPI {
     static final int ACTION_GET_PROFILE = 2;
 
     private static UMShareAPI singleton;
+
+    /** Set only by a test: the profile the platform app answers with (e.g. "openid"); null: cancelled. */
+    public static java.util.Map<String, String> signedInProfile;
 
     private UMShareAPI() {
     }
@@ -36,6 +40,10 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
+                if (signedInProfile != null) {
+                    listener.onComplete(platform, ACTION_GET_PROFILE, signedInProfile);
+                    return;
+                }
                 listener.onCancel(platform, ACTION_GET_PROFILE);
             }
         });

@@ -58,13 +58,13 @@ public class CardPackageActivity extends BaseActivity implements CouponFragment.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Other tabs hide the transfer record button but leave tvBuy in whatever state it
-                // was in.
+                // Other tabs hide the transfer record button and show tvBuy.
                 if (tab.getPosition() == 0) {
                     tvTransfrRecord.setVisibility(View.VISIBLE);
                     tvBuy.setVisibility(View.GONE);
                 }else {
                     tvTransfrRecord.setVisibility(View.GONE);
+                    tvBuy.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -187,9 +187,12 @@ public class GiftBuyDetailActivity extends MvpActivity<GiftStockPresenter> imple
   @Override
   public void onOrderCreated(PayReturn payReturn, String payType) {
     dismissLoading();
-    // Only these three types open an external payment step; any other type returns with only the
-    // loading dismissed.
+    // These three types open an external payment step; the balance (YUE) has paid already. Any
+    // other type returns with only the loading dismissed.
     switch (payType) {
+      case "YUE":
+        showPurchaseSuccess();
+        break;
       case "WX": {
         //微信支付
         PayHelper.getInstance(this);
