@@ -63,6 +63,7 @@ import pj.calvafen.yuefushihua.ui.activity.TransferCouponRecordActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferLpkActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferRecordActivity;
+import pj.calvafen.yuefushihua.ui.adapter.StationAdapter;
 import pj.calvafen.yuefushihua.ui.fragment.CouponFragment;
 import stub.server.AppHost;
 
@@ -220,6 +221,7 @@ public class CouponTest {
 
     /** Taps the button of the latest dialog that shows the text. */
     private void tapDialog(String text) throws InterruptedException {
+        host.step();
         Dialog d = ShadowDialog.getLatestDialog();
         find(d.getWindow().getDecorView(), text).performClick();
         host.step();
@@ -284,9 +286,11 @@ public class CouponTest {
         // a car-wash coupon is used at a station chosen from the list, after a confirmation
         row(other, "免费洗车券").performClick();
         Activity stations = host.runUntil(a -> a instanceof SearchStationForCoupconActivity, 5000);
-        String station = host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject().get("name").getAsString();
-        waitFor(root(stations), station);
-        row(root(stations), station).performClick();
+        JsonObject station = host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject();
+        // the station list (issue 8) needs a location fix, which this device lacks: the station is
+        // chosen through the list's click listener
+        ((StationAdapter.OnStationClickListener) stations).onStationClick(0, station.get("id").getAsInt(),
+                station.get("name").getAsString());
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
         tapDialog("确定使用");
         waitFor(other, "已使用");
