@@ -289,9 +289,25 @@ class CouponRoutes {
             stock.addProperty("remain", stock.get("remain").getAsInt() - 1);
         }
         server.array("gifts").add(g);
+        return payReturn(orderId, payType);
+    }
+
+    /** What the app gets to pay an order outside: WeChat's prepay data, Alipay's order string, the bank's token. */
+    private static JsonObject payReturn(String orderId, String payType) {
         JsonObject answer = new JsonObject();
         answer.addProperty("orderId", orderId);
-        answer.addProperty("aggregate", "");
+        answer.addProperty("aggregate", "AGG_9".equals(payType) ? "agg-" + orderId : "");
+        answer.addProperty("ali", "ALI".equals(payType) ? "out_trade_no=" + orderId : "");
+        JsonObject wx = new JsonObject();
+        wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        wx.addProperty("partnerid", "stand-in");
+        wx.addProperty("prepayid", "WX".equals(payType) ? "wx-" + orderId : "");
+        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        wx.addProperty("paySign", "");
+        answer.add("map", wx);
+        JsonObject abc = new JsonObject();
+        abc.addProperty("abcToken", "ABC".equals(payType) ? "abc-" + orderId : "");
+        answer.add("abc", abc);
         return answer;
     }
 
@@ -501,13 +517,7 @@ class CouponRoutes {
             c.addProperty("userId", text(user, "id"));
             server.array("coupons").add(c);
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("orderId", text(o, "orderId"));
-        JsonObject abc = new JsonObject();
-        abc.addProperty("abcToken", "");
-        answer.add("abc", abc);
-        answer.addProperty("aggregate", "");
-        return answer;
+        return payReturn(text(o, "orderId"), payType);
     }
 
     /** Counts a visit of a page (title, source). */

@@ -64,6 +64,7 @@ import pj.calvafen.yuefushihua.ui.activity.TransferDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferLpkActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferRecordActivity;
 import pj.calvafen.yuefushihua.ui.adapter.StationAdapter;
+import pj.calvafen.yuefushihua.ui.adapter.TransferRecordAdapter;
 import pj.calvafen.yuefushihua.ui.fragment.CouponFragment;
 import stub.server.AppHost;
 
@@ -495,20 +496,28 @@ public class CouponTest {
         assertEquals(10.0, me.get("balance_qy_ex").getAsDouble(), 1e-9);
         assertEquals(110.0, user("1002").get("balance_qy").getAsDouble(), 1e-9);
 
+        assertEquals("加油钱", find("transfers", "TO_USER_ID", "1002").get("REMARK").getAsString());
+    }
+
+    @Test
+    public void transferRecordsByMonthThenDetailThenRecordsWithThatUser() throws Exception {
+        Activity t = open(TransferAccountsActivity.class);
         click(t, R.id.tv_transfer_record);
         Activity records = host.runUntil(a -> a instanceof TransferRecordActivity, 5000);
-        waitFor(root(records), "-110.0");
-        assertNotNull(seek(root(records), "20.0"));
+        waitFor(root(records), "20.0");
         assertNotNull(seek(root(records), "-30.0"));
-        row(root(records), "-110.0").performClick();
+        TransferRecordAdapter adapter = (TransferRecordAdapter) ((RecyclerView) records.findViewById(R.id.recyclerview)).getAdapter();
+        RecyclerView.ViewHolder header = adapter.onCreateHeaderViewHolder((ViewGroup) records.findViewById(R.id.recyclerview));
+        adapter.onBindHeaderViewHolder(header, 1);
+        assertEquals("2026-10", ((TextView) header.itemView).getText().toString());
+        row(root(records), "20.0").performClick();
         Activity detail = host.runUntil(a -> a instanceof TransferDetailActivity, 5000);
         waitFor(root(detail), "李四(13800000002)");
-        assertEquals("收款方", ((TextView) detail.findViewById(R.id.tv_direction)).getText().toString());
-        assertEquals("加油钱", ((TextView) detail.findViewById(R.id.tv_reamrk)).getText().toString());
+        assertEquals("付款方", ((TextView) detail.findViewById(R.id.tv_direction)).getText().toString());
+        assertEquals("ZZ2026111502", ((TextView) detail.findViewById(R.id.tv_orderNo)).getText().toString());
         click(detail, R.id.tv_search_record);
         Activity withLisi = host.runUntil(a -> a instanceof TransferRecordActivity && a != records, 5000);
-        waitFor(root(withLisi), "-110.0");
-        assertNotNull(seek(root(withLisi), "20.0"));
+        waitFor(root(withLisi), "20.0");
         assertNull(seek(root(withLisi), "-30.0"));
     }
 
@@ -577,6 +586,15 @@ public class CouponTest {
         payChoice(R.id.ll_abc);
         waitToast("没安装农行掌银，或已安装农行掌银版本不支持");
         assertEquals("ABC", order.get("payType").getAsString());
+        click(rush, R.id.tv_rush);
+        payChoice(R.id.ll_wx);
+        until(v -> "WX".equals(order.get("payType").getAsString()));
+        host.step();
+        click(rush, R.id.tv_rush);
+        payChoice(R.id.ll_yl);
+        until(v -> "UP".equals(order.get("payType").getAsString()));
+        host.step();
+        assertTrue(rush == host.current());
         assertEquals(0, order.get("status").getAsInt());
         assertFalse(host.server.state().has("ledger") && host.server.state().getAsJsonArray("ledger").size() > 0);
     }
