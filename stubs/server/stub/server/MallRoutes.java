@@ -386,7 +386,7 @@ class MallRoutes {
             good.addProperty("SALEDCOUNT", intOf(good, "SALEDCOUNT") + n);
         }
         if (coupon != null) {
-            coupon.addProperty("ucstatus", "2");
+            coupon.addProperty("ucstatus", "-1");
         }
         JsonObject order = new JsonObject();
         int id = next("shopOrders", "ID");

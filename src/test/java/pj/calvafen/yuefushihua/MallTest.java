@@ -357,18 +357,27 @@ public class MallTest {
     }
 
     @Test
-    public void checkoutWithoutAnAddressIsRefusedOnTheScreen() throws Exception {
-        for (JsonElement a : state("addresses")) {
-            a.getAsJsonObject().addProperty("DELETED", "1");
-        }
+    public void checkoutIsRefusedWithoutStockByTheServerAndWithoutAnAddressOnTheScreen() throws Exception {
         ProductDetailActivity detail = openProduct(2);
         shows(detail, "防冻玻璃水");
         click(detail, R.id.tv_ljgm);
         ShopAddOrderActivity order = reach(ShopAddOrderActivity.class);
-        steps(5);
-        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_choose_address).getVisibility());
+        shows(order, "北京市朝阳区幸福路1号");
+        row("goods", "ID", "2").getAsJsonArray("sku").get(0).getAsJsonObject().addProperty("AMOUNT", 0);
         int before = state("shopOrders").size();
         click(order, R.id.tv_submit_order);
+        assertEquals("库存不足", toast());
+        assertEquals(before, state("shopOrders").size());
+        order.finish();
+        steps(2);
+
+        for (JsonElement a : state("addresses")) {
+            a.getAsJsonObject().addProperty("DELETED", "1");
+        }
+        click(detail, R.id.tv_ljgm);
+        ShopAddOrderActivity empty = reach(ShopAddOrderActivity.class);
+        host.runUntil(x -> empty.findViewById(R.id.tv_choose_address).getVisibility() == View.VISIBLE, 10000);
+        click(empty, R.id.tv_submit_order);
         assertEquals("收货地址不能为空", toast());
         assertEquals(before, state("shopOrders").size());
     }
@@ -536,7 +545,7 @@ public class MallTest {
         steps(5);
         JsonObject made = state("shopOrders").get(state("shopOrders").size() - 1).getAsJsonObject();
         assertEquals(11.0, made.get("MONEY").getAsDouble(), 0.001);
-        assertEquals("2", row("coupons", "ucid", "UC9102").get("ucstatus").getAsString());
+        assertEquals("-1", row("coupons", "ucid", "UC9102").get("ucstatus").getAsString());
 
         intent.putExtra("couponId", "UC0000");
         host.open(intent);
