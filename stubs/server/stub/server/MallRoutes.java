@@ -143,14 +143,15 @@ class MallRoutes {
         return server.page(found, StandInServer.number(p, "pageNum", 1), StandInServer.number(p, "pageSize", 10));
     }
 
-    /** getOnSaleLimitTime.do: milliseconds until the limited-time sale ends, as text. */
+    /** getOnSaleLimitTime.do: milliseconds, as text, until the day's limited-time sale ends at midnight. */
     private Object saleLimitTime(Map<String, String> p) {
-        try {
-            long end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(text(server.state(), "mallSaleEnd")).getTime();
-            return String.valueOf(Math.max(0, end - System.currentTimeMillis()));
-        } catch (java.text.ParseException e) {
-            return "0";
-        }
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        end.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        end.set(java.util.Calendar.MINUTE, 0);
+        end.set(java.util.Calendar.SECOND, 0);
+        end.set(java.util.Calendar.MILLISECOND, 0);
+        return String.valueOf(end.getTimeInMillis() - System.currentTimeMillis());
     }
 
     private boolean collected(String userId, String productId) {
