@@ -221,10 +221,17 @@ public class MallTest {
         detail.finish();
         steps(2);
 
-        click(mall, R.id.rb_icon_2);
-        shows(mall, "防冻玻璃水");
         click(mall, R.id.rb_icon_3);
         shows(mall, "13800000001");
+        click(mall, R.id.rb_icon_2);
+        shows(mall, "防冻玻璃水");
+        tap(mall, "防冻玻璃水");
+        ProductDetailActivity fromCart = reach(ProductDetailActivity.class);
+        shows(fromCart, "防冻玻璃水");
+        click(fromCart, R.id.tv_home);
+        assertTrue(fromCart.isFinishing());
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) mall.findViewById(R.id.viewpager)).getCurrentItem());
+        assertTrue(((android.widget.RadioButton) mall.findViewById(R.id.rb_icon_1)).isChecked());
     }
 
     @Test
