@@ -108,6 +108,31 @@ public class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        uncover();
+    }
+
+    /** Activities under a newer one: paused and stopped as the phone does, started and resumed again on top. */
+    private final List<ActivityController<? extends Activity>> covered = new ArrayList<>();
+
+    private void cover() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (!c.get().isFinishing() && !c.get().isDestroyed() && !covered.contains(c)) {
+                c.pause().stop();
+                covered.add(c);
+            }
+        }
+    }
+
+    private void uncover() {
+        Activity top = current();
+        for (ActivityController<? extends Activity> c : covered) {
+            if (c.get() == top) {
+                covered.remove(c);
+                c.restart().resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
     }
 
     /** Signs the seed's first user in, as an earlier launch's login left it stored on the phone. */
@@ -140,6 +165,7 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        cover();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         reached.add(controller.get());
@@ -203,7 +229,9 @@ public class AppHost {
     /** Closes what the app left open, as the phone does when the app's process ends. */
     public void close() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            if (!controllers.get(i).get().isDestroyed()) {
+            if (covered.contains(controllers.get(i)) && !controllers.get(i).get().isDestroyed()) {
+                controllers.get(i).destroy();
+            } else if (!controllers.get(i).get().isDestroyed()) {
                 controllers.get(i).pause().stop().destroy();
             }
         }

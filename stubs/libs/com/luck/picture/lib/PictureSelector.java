@@ -35,6 +35,11 @@ public final class PictureSelector {
         return new PictureSelectionModel(activity, mimeType, true);
     }
 
+    /** The result Intent a picker gives back with the chosen media (as the library builds it). */
+    public static Intent putIntentResult(List<LocalMedia> data) {
+        return new Intent().putExtra(EXTRA_RESULT_SELECTION, new ArrayList<>(data));
+    }
+
     /** The media in a picker's result Intent; an empty list when there is none. */
     @SuppressWarnings("unchecked")
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
