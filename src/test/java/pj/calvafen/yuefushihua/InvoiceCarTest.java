@@ -259,6 +259,9 @@ public class InvoiceCarTest {
         toast("用户不存在");
         assertEquals(0, state("invoiceTitles").size());
         MyApplication.userId = "1001";
+
+        host.open(new Intent(add, FPTitleDetailActivity.class).putExtra("id", 99).putExtra("type", "1"));
+        toast("发票抬头不存在");
     }
 
     // ---- invoice application, records and detail ----
@@ -374,6 +377,9 @@ public class InvoiceCarTest {
         assertEquals("闪付", text(detail, R.id.tv_order_type));
         assertEquals("余额支付", text(detail, R.id.tv_pay_method));
         assertFalse(detail.findViewById(R.id.rl_money_on).isShown());
+
+        host.open(new Intent(detail, FpDetailActivity.class).putExtra("id", "9").putExtra("orderID", "SF20261205001"));
+        toast("发票记录不存在");
     }
 
     @Test
