@@ -56,11 +56,11 @@ class StationRoutes {
         return user.has("qyPayOff") ? user.get("qyPayOff").getAsDouble() : 1.0;
     }
 
-    /** The user's unused coupon of that type, usable from that amount on. */
+    /** The user's unused coupon (ucstatus "1"; a used one is "-1"), usable from that amount on. */
     private JsonObject usable(JsonObject user, String ucid, double amount) {
         JsonObject c = server.find("coupons", "ucid", ucid);
         if (c == null || !StandInServer.text(user, "id").equals(StandInServer.text(c, "userId"))
-                || "1".equals(StandInServer.text(c, "ucstatus")) || money(StandInServer.text(c, "allow_limit"), "门槛") > amount) {
+                || !"1".equals(StandInServer.text(c, "ucstatus")) || money(StandInServer.text(c, "allow_limit"), "门槛") > amount) {
             throw new StandInServer.Fail(1, "优惠券不可用");
         }
         return c;
@@ -78,7 +78,7 @@ class StationRoutes {
             JsonObject c = e.getAsJsonObject();
             if (!StandInServer.text(user, "id").equals(StandInServer.text(c, "userId"))
                     || !String.valueOf(p.get("type")).equals(StandInServer.text(c, "type"))
-                    || "1".equals(StandInServer.text(c, "ucstatus"))
+                    || !"1".equals(StandInServer.text(c, "ucstatus"))
                     || money(StandInServer.text(c, "allow_limit"), "门槛") > limit) {
                 continue;
             }
@@ -173,7 +173,7 @@ class StationRoutes {
         order.addProperty("EVALUATION_STATUS", "0");
         order.addProperty("DELETED", "0");
         if (paid) {
-            used.forEach(c -> c.addProperty("ucstatus", "1"));
+            used.forEach(c -> c.addProperty("ucstatus", "-1"));
             server.credit(user, "jd", (int) (due / 10));
         }
         server.array("orders").add(order);
@@ -294,7 +294,7 @@ class StationRoutes {
         c.addProperty("discount", from.has("discount") ? from.get("discount").getAsString() : "0");
         c.addProperty("allow_limit", from.has("allow_limit") ? from.get("allow_limit").getAsString() : "0");
         c.addProperty("description", StandInServer.text(from, "description"));
-        c.addProperty("ucstatus", "0");
+        c.addProperty("ucstatus", "1");
         c.addProperty("transable", "0");
         c.addProperty("actual_start_time", StandInServer.now());
         server.array("coupons").add(c);

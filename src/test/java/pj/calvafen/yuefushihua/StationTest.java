@@ -51,6 +51,7 @@ import pj.calvafen.yuefushihua.ui.activity.StationEvallActivity;
 import pj.calvafen.yuefushihua.ui.activity.ToEvaluateActivity;
 import pj.calvafen.yuefushihua.ui.fragment.DbIcon2Fragment;
 import pj.calvafen.yuefushihua.ui.turntable.LuckPanActivity;
+import pj.calvafen.yuefushihua.ui.turntable.LuckyPanView;
 import stub.server.AppHost;
 
 /** Stations, paying at the pump, the paid order, evaluations and the prize wheel (issue 8). */
@@ -309,6 +310,111 @@ public class StationTest {
         tap(pay.findViewById(R.id.tv_number_sf));
         tap(row(popup("pop_guns_oil").findViewById(R.id.recyclerview), "1号枪"));
         assertEquals("1号枪", text(pay, R.id.tv_number_sf));
+    }
+
+    @Test
+    public void payingFromTheBalanceWithTheBestCouponCompletesAndLowersTheBalanceThenGiftsAndWheel() throws Exception {
+        FlashPayStationActivity pay = payScreen();
+        tap(pay.findViewById(R.id.bt_zf));
+        assertEquals("请输入付款金额", toast());
+        ((EditText) pay.findViewById(R.id.et_money)).setText("200");
+        until(() -> "闪付满100减10元".equals(text(pay, R.id.tv_youhui)));
+        assertEquals("190.0", text(pay, R.id.tv_charge_sf));
+        tap(pay.findViewById(R.id.bt_zf));
+        assertEquals("请选择油枪", toast());
+        chooseGun(pay);
+        tap(pay.findViewById(R.id.bt_zf));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("当前付款金额为190.0元，确认支付？"));
+        tap(confirm.findViewById(R.id.bt_sure));
+        Activity done = host.runUntil(a -> a instanceof OrderDetailForSuccessActivity, 5000);
+        JsonObject user = host.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("10.00", user.get("yue").getAsString());
+        String orderId = done.getIntent().getStringExtra("orderId");
+        JsonObject order = order(orderId);
+        assertEquals("1", order.get("STATUS").getAsString());
+        assertEquals("801", order.get("COUPON_ID").getAsString());
+        assertEquals(190.0, order.get("MONEY").getAsDouble(), 1e-9);
+        until(() -> "支付成功,获取19.0金豆!".equals(text(done, R.id.tv_status)));
+
+        // The order reached the wheel's minimum: its offer is on screen; the gifts are claimed first.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        until(() -> "洗车券".equals(text(done, R.id.tv_lpName)));
+        tap(done.findViewById(R.id.bt_sure));
+        until(() -> "领取成功".equals(toast()));
+        assertEquals("1", order.get("LPQ").getAsString());
+        List<String> mine = new ArrayList<>();
+        for (JsonElement e : host.server.state().getAsJsonArray("coupons")) {
+            if ("1001".equals(e.getAsJsonObject().get("userId").getAsString())) {
+                mine.add(e.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        assertTrue(mine.toString(), mine.contains("洗车券") && mine.contains("闪付5元券"));
+        assertEquals(View.GONE, done.findViewById(R.id.bt_sure).getVisibility());
+
+        // The wheel turns and stops on the prize the stand-in drew for this order.
+        assertEquals("去抽奖", ((TextView) offer.findViewById(R.id.tv_chakan)).getText().toString());
+        tap(offer.findViewById(R.id.tv_chakan));
+        Activity wheel = host.runUntil(a -> a instanceof LuckPanActivity, 5000);
+        for (int i = 0; i < 10; i++) {
+            host.step();
+        }
+        tap(wheel.findViewById(R.id.iv_pointer));
+        assertTrue(((LuckyPanView) wheel.findViewById(R.id.luckPanView)).isMoving());
+        until(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        String prize = order.getAsJsonObject("wheelPick").get("couponName").getAsString();
+        assertEquals(prize, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        tap(wheel.findViewById(R.id.iv_pointer));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前订单已经抽过奖啦！"));
+    }
+
+    @Test
+    public void paymentsOutsideTheAppStayUnpaidAndAnOverdrawnBalanceIsRefused() throws Exception {
+        FlashPayStationActivity pay = payScreen();
+        chooseGun(pay);
+        ((EditText) pay.findViewById(R.id.et_money)).setText("50");
+        // Alipay answers cancelled.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_zfb));
+        assertEquals("支付宝", text(pay, R.id.tv_mode_sf));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "支付取消".equals(toast()));
+        JsonObject order = host.server.state().getAsJsonArray("orders").get(3).getAsJsonObject();
+        assertEquals("0", order.get("STATUS").getAsString());
+        assertEquals("ALI", order.get("PAYTYPE").getAsString());
+        // The bank app is not installed.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_abc));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "没安装农行掌银，或已安装农行掌银版本不支持".equals(toast()));
+        // WeChat: the request goes out, nothing answers, nothing is paid.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_wx));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> host.server.state().getAsJsonArray("orders").size() == 6);
+        for (int i = 0; i < 5; i++) {
+            host.step();
+        }
+        assertEquals(pay, host.current());
+        assertEquals("200.00", host.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("yue").getAsString());
+        // The fuel money (30) can't pay 50.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_jyj));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "余额不足".equals(toast()));
+        assertEquals(6, host.server.state().getAsJsonArray("orders").size());
+        tap(pay.findViewById(R.id.tv_youhui));
+        assertEquals("加油金和优惠券不能同时使用", toast());
+        // In discount mode no coupon applies.
+        tap(pay.findViewById(R.id.tv_yhType));
+        tap(row(popup("pop_yh").findViewById(R.id.recyclerView), "折扣"));
+        assertEquals("折扣", text(pay, R.id.tv_yhType));
+        tap(pay.findViewById(R.id.tv_youhui));
+        assertEquals("优惠券无法和折扣不能同时使用", toast());
     }
 
     /** A person touches the star bar at that many stars. */
