@@ -340,6 +340,7 @@ public class StationTest {
         // The order reached the wheel's minimum: its offer is on screen; the gifts are claimed first.
         Dialog offer = ShadowDialog.getLatestDialog();
         until(() -> "洗车券".equals(text(done, R.id.tv_lpName)));
+        tap(row(done.findViewById(R.id.rv_coupon2), "商城10元券"));
         tap(done.findViewById(R.id.bt_sure));
         until(() -> "领取成功".equals(toast()));
         assertEquals("1", order.get("LPQ").getAsString());
@@ -349,7 +350,7 @@ public class StationTest {
                 mine.add(e.getAsJsonObject().get("name").getAsString());
             }
         }
-        assertTrue(mine.toString(), mine.contains("洗车券") && mine.contains("闪付5元券"));
+        assertTrue(mine.toString(), mine.contains("洗车券") && mine.contains("商城10元券") && !mine.contains("闪付5元券"));
         assertEquals(View.GONE, done.findViewById(R.id.bt_sure).getVisibility());
 
         // The wheel turns and stops on the prize the stand-in drew for this order.
