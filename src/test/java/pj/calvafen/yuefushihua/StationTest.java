@@ -245,6 +245,12 @@ public class StationTest {
         until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
         TencentMap map = ((MapView) pay.findViewById(R.id.mapView)).getMap();
         assertEquals(5, map.markers().size());
+        // A station's marker puts its name into the search box, which searches for it.
+        assertTrue(map.tap(map.markers().get(2)));
+        assertEquals("滨江加油站", search.getText().toString());
+        until(() -> "搜索附近1个特权加油站".equals(search.getHint().toString()));
+        tap(pay.findViewById(R.id.iv_deleteAll));
+        until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
         assertEquals("92", host.server.sent().get(host.server.sent().size() - 1).get("oilType"));
 
         // The oil-type menu: 98# leaves out the station that sells none.

@@ -263,6 +263,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
                 double txlng = station.getList().get(i).getTxlng();
                 map.addMarker(new MarkerOptions()
                         .position(new LatLng(txlat, txlng))
+                        .title(station.getList().get(i).getName())
                         .icon(descriptor));
             }
         }
