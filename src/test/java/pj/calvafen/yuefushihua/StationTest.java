@@ -379,6 +379,9 @@ public class StationTest {
     public void paymentsOutsideTheAppStayUnpaidAndAnOverdrawnBalanceIsRefused() throws Exception {
         FlashPayStationActivity pay = payScreen();
         chooseGun(pay);
+        tap(pay.findViewById(R.id.tv_category_sf));
+        tap(row(popup("pop_type_oil").findViewById(R.id.recyclerview), "95#"));
+        assertEquals("95#/8.01", text(pay, R.id.tv_category_sf) + "/" + text(pay, R.id.tv_charge));
         ((EditText) pay.findViewById(R.id.et_money)).setText("50");
         // Alipay answers cancelled.
         tap(pay.findViewById(R.id.tv_mode_sf));
@@ -389,7 +392,8 @@ public class StationTest {
         until(() -> "支付取消".equals(toast()));
         JsonObject order = host.server.state().getAsJsonArray("orders").get(3).getAsJsonObject();
         assertEquals("0", order.get("STATUS").getAsString());
-        assertEquals("ALI", order.get("PAYTYPE").getAsString());
+        assertEquals("ALI/95#/50.0", order.get("PAYTYPE").getAsString() + "/" + order.get("OIL").getAsString()
+                + "/" + order.get("MONEY").getAsDouble());
         // The bank app is not installed.
         tap(pay.findViewById(R.id.tv_mode_sf));
         tap(popup("pop_pay").findViewById(R.id.ll_abc));
