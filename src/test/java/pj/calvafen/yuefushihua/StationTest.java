@@ -90,7 +90,12 @@ public class StationTest {
         for (int i = 0; i < 200 && !ok.getAsBoolean(); i++) {
             host.step();
         }
-        assertTrue(ok.getAsBoolean());
+        if (!ok.getAsBoolean()) {
+            List<java.util.Map<String, String>> sent = host.server.sent();
+            throw new AssertionError("not reached; last requests " + sent.subList(Math.max(0, sent.size() - 4), sent.size())
+                    + " " + host.server.requests().subList(Math.max(0, sent.size() - 4), sent.size()) + " toast " + toast()
+                    + " at " + host.current());
+        }
     }
 
     private static List<View> all(View root) {
@@ -294,6 +299,11 @@ public class StationTest {
         until(() -> "汽油卡支付".equals(((TextView) pay.findViewById(R.id.tv_mode_sf)).getText().toString()));
         assertEquals("92#", ((TextView) pay.findViewById(R.id.tv_category_sf)).getText().toString());
         assertEquals("7.52", ((TextView) pay.findViewById(R.id.tv_charge)).getText().toString());
+        // The screen settles: the coupon asked for with the preset pay type (no amount yet) has come back.
+        until(() -> host.server.requests().stream().anyMatch(r -> r.endsWith("getMaxCoupon.do")));
+        for (int i = 0; i < 10; i++) {
+            host.step();
+        }
         return pay;
     }
 
