@@ -301,7 +301,7 @@ public class StationTest {
         assertEquals("7.52", ((TextView) pay.findViewById(R.id.tv_charge)).getText().toString());
         // The screen settles: the coupon asked for with the preset pay type (no amount yet) has come back.
         until(() -> host.server.requests().stream().anyMatch(r -> r.endsWith("getMaxCoupon.do")));
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 25; i++) {
             host.step();
         }
         return pay;
@@ -354,8 +354,9 @@ public class StationTest {
         until(() -> "支付成功,获取19.0金豆!".equals(text(done, R.id.tv_status)));
 
         // The order reached the wheel's minimum: its offer is on screen; the gifts are claimed first.
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_chakan) != null
+                && "洗车券".equals(text(done, R.id.tv_lpName)));
         Dialog offer = ShadowDialog.getLatestDialog();
-        until(() -> "洗车券".equals(text(done, R.id.tv_lpName)));
         tap(row(done.findViewById(R.id.rv_coupon2), "商城10元券"));
         tap(done.findViewById(R.id.bt_sure));
         until(() -> "领取成功".equals(toast()));
@@ -373,7 +374,8 @@ public class StationTest {
         assertEquals("去抽奖", ((TextView) offer.findViewById(R.id.tv_chakan)).getText().toString());
         tap(offer.findViewById(R.id.tv_chakan));
         Activity wheel = host.runUntil(a -> a instanceof LuckPanActivity, 5000);
-        for (int i = 0; i < 10; i++) {
+        until(() -> host.server.requests().stream().anyMatch(r -> r.endsWith("getWheelCoupon.do")));
+        for (int i = 0; i < 25; i++) {
             host.step();
         }
         tap(wheel.findViewById(R.id.iv_pointer));
