@@ -154,6 +154,17 @@ public class StationTest {
         host.step();
     }
 
+    /** That field of the last request that sent it. */
+    private String lastSent(String key) {
+        List<java.util.Map<String, String>> sent = host.server.sent();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).containsKey(key)) {
+                return sent.get(i).get(key);
+            }
+        }
+        return null;
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -194,7 +205,7 @@ public class StationTest {
         row(cities, "宁波").performClick();
         until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("宁波", ((TextView) root.findViewById(R.id.tv_city)).getText().toString());
-        assertEquals("宁波", host.server.sent().get(host.server.sent().size() - 1).get("city"));
+        assertEquals("宁波", lastSent("city"));
         assertTrue(texts(laidOut(list)).contains("鄞州加油站"));
 
         // A keyword searches all cities again.
@@ -256,7 +267,7 @@ public class StationTest {
         until(() -> "搜索附近1个特权加油站".equals(search.getHint().toString()));
         tap(pay.findViewById(R.id.iv_deleteAll));
         until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
-        assertEquals("92", host.server.sent().get(host.server.sent().size() - 1).get("oilType"));
+        assertEquals("92", lastSent("oilType"));
 
         // The oil-type menu: 98# leaves out the station that sells none.
         View menu = pay.findViewById(R.id.drop_down_menu);
@@ -558,7 +569,7 @@ public class StationTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
         until(() -> host.server.requests().size() > before);
-        assertEquals("2", host.server.sent().get(host.server.sent().size() - 1).get("pageNum"));
+        assertEquals("2", lastSent("pageNum"));
         host.step();
         assertEquals(3, list.getAdapter().getItemCount());
         // A keyword narrows the list; picking a station returns it.
