@@ -76,6 +76,26 @@ public class WalletTest {
         return host.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
+    /** The element of the stand-in's array seeded for these tests. */
+    private JsonObject seeded(String array, String field, String value) {
+        for (com.google.gson.JsonElement e : host.server.state().getAsJsonArray(array)) {
+            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(value);
+    }
+
+    /** The list's first record row (the list may show a header row before it). */
+    private static android.view.View firstRow(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_title) != null && list.getChildAt(i).hasOnClickListeners()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private JsonObject lastRecharge() {
         com.google.gson.JsonArray all = host.server.state().getAsJsonArray("recharges");
         return all.get(all.size() - 1).getAsJsonObject();
@@ -179,7 +199,7 @@ public class WalletTest {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("coupon_card", chooser.getStringExtra("card_choose_type"));
         assertEquals("yklx_qy", chooser.getStringExtra("card_type"));
-        Coupon.ListBean coupon = new Gson().fromJson(host.server.state().getAsJsonArray("coupons").get(0), Coupon.ListBean.class);
+        Coupon.ListBean coupon = new Gson().fromJson(seeded("coupons", "ucid", "90011"), Coupon.ListBean.class);
         shadowOf(card).receiveResult(chooser, 502, new Intent().putExtra("detail_coupon", coupon));
         assertEquals("充值满300减10元", text(card, R.id.tv_youhui));
         assertEquals("490.0", text(card, R.id.tv_charge_sf));
@@ -193,7 +213,7 @@ public class WalletTest {
         Activity success = host.runUntil(a -> a instanceof OrderDetailForSuccessActivity, 10000);
         assertEquals(order.get("ORDER_ID").getAsString(), success.getIntent().getStringExtra("orderId"));
         assertEquals(0, success.getIntent().getIntExtra("type", -1));
-        assertEquals("2", host.server.state().getAsJsonArray("coupons").get(0).getAsJsonObject().get("ucstatus").getAsString());
+        assertEquals("2", seeded("coupons", "ucid", "90011").get("ucstatus").getAsString());
         assertEquals(500.0, user().get("balance_qy").getAsDouble(), 0);
         assertEquals(10.0, user().get("balance_qy_ex").getAsDouble(), 0);
 
@@ -252,7 +272,7 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("gift_card", chooser.getStringExtra("card_choose_type"));
-        Gift.ListBean gift = new Gson().fromJson(host.server.state().getAsJsonArray("gifts").get(0), Gift.ListBean.class);
+        Gift.ListBean gift = new Gson().fromJson(seeded("gifts", "ID", "8001"), Gift.ListBean.class);
         ((EditText) card.findViewById(R.id.et_charge_zdy)).setText("200");
         shadowOf(card).receiveResult(chooser, 505, new Intent().putExtra("detail_gift", gift));
         assertEquals("50元礼品卡", text(card, R.id.tv_lpk));
@@ -268,7 +288,7 @@ public class WalletTest {
 
 
         // a coupon handed in by the wallet (tap on a recharge coupon), below its threshold
-        Coupon.ListBean coupon = new Gson().fromJson(host.server.state().getAsJsonArray("coupons").get(0), Coupon.ListBean.class);
+        Coupon.ListBean coupon = new Gson().fromJson(seeded("coupons", "ucid", "90011"), Coupon.ListBean.class);
         Activity withCoupon = host.open(new Intent(RuntimeEnvironment.getApplication(), OilCardActivity.class).putExtra("choose_coupon", coupon));
         until(a -> !text(withCoupon, R.id.tv_card_ye).isEmpty());
         ShadowToast.reset();
@@ -340,8 +360,7 @@ public class WalletTest {
 
     @Test
     public void pointsRulesDetailsAndGiftCardRecord() throws Exception {
-        host.server.state().getAsJsonArray("gifts").get(0).getAsJsonObject()
-                .addProperty("CREATE_TIME", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        seeded("gifts", "ID", "8001").addProperty("CREATE_TIME", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         Activity yd = open(MyYdActivity.class);
         until(a -> AppHost.texts(yd).contains("35.0"));
         yd.findViewById(R.id.tv_rule).performClick();
@@ -356,8 +375,9 @@ public class WalletTest {
         host.step();
         androidx.fragment.app.Fragment cards = bill.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":3");
         RecyclerView list = cards.getView().findViewById(R.id.recyclerview);
-        until(a -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
+        // newest first: the seeded card is the last one added
+        until(a -> firstRow(list) != null);
+        firstRow(list).performClick();
         Activity detail = host.runUntil(a -> a instanceof CardDetailActivity, 10000);
         until(a -> AppHost.texts(detail).contains("礼品卡（50元礼品卡）"));
         assertEquals("50.0", text(detail, R.id.tv_card_money));
