@@ -351,6 +351,14 @@ public class WalletTest {
         Activity wallet = open(WalletActivity.class);
         until(a -> "102.50".equals(text(wallet, R.id.tv_balance)) && "35.00".equals(text(wallet, R.id.tv_yd)));
         assertEquals("102.50", text(wallet, R.id.tv_charge_958));
+        int[] entries = {R.id.tv_zz, R.id.tv_sf, R.id.tv_fp, R.id.tv_all, R.id.tv_jyj};
+        String[] screens = {"TransferAccountsActivity", "FlashPayActivity", "FPRecordListActivity", "CardPackageActivity", "JyjActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            String screen = screens[i];
+            wallet.findViewById(entries[i]).performClick();
+            host.runUntil(a -> a.getClass().getSimpleName().equals(screen), 10000).finish();
+            host.runUntil(a -> a == wallet, 10000);
+        }
         wallet.findViewById(R.id.tv_qcz).performClick();
         Activity card = host.runUntil(a -> a instanceof OilCardActivity, 10000);
         ((TabLayout) card.findViewById(R.id.tabLayout)).getTabAt(1).select();
