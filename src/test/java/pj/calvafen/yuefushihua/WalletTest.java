@@ -280,6 +280,13 @@ public class WalletTest {
         pay(card, "200", R.id.cb_pay_zfb);
         assertEquals("8001", lastRecharge().get("GIFT_ID").getAsString());
         assertEquals("150.00", lastRecharge().get("PAY_MONEY").getAsString());
+        until(a -> ShadowToast.showedToast("支付取消"));
+        // an Alipay answer other than paid or cancelled (a test sets it) is told as a failure
+        PayTask.resultStatus = "4000";
+        pay(card, "200", R.id.cb_pay_zfb);
+        until(a -> ShadowToast.showedToast("支付失败"));
+        assertEquals("0", lastRecharge().get("STATUS").getAsString());
+        assertEquals("0", seeded("gifts", "ID", "8001").get("STATUS").getAsString());
 
         ((TabLayout) card.findViewById(R.id.tabLayout)).getTabAt(2).select();
         host.step();
