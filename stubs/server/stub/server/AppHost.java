@@ -54,6 +54,9 @@ public class AppHost {
         server.reset();
     }
 
+    /** When set, the permission dialog is answered as a person tapping "deny". */
+    public boolean refusingPermissions;
+
     /** Prints each activity the app reaches, with its visible texts. */
     public AppHost printing() {
         printing = true;
@@ -108,6 +111,31 @@ public class AppHost {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+        uncover();
+    }
+
+    /** Activities under a newer one: paused and stopped as the phone does, started and resumed again on top. */
+    private final List<ActivityController<? extends Activity>> covered = new ArrayList<>();
+
+    private void cover() {
+        for (ActivityController<? extends Activity> c : controllers) {
+            if (!c.get().isFinishing() && !c.get().isDestroyed() && !covered.contains(c)) {
+                c.pause().stop();
+                covered.add(c);
+            }
+        }
+    }
+
+    private void uncover() {
+        Activity top = current();
+        for (ActivityController<? extends Activity> c : covered) {
+            if (c.get() == top) {
+                covered.remove(c);
+                c.restart().resume();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
     }
 
     /** Signs the seed's first user in, as an earlier launch's login left it stored on the phone. */
@@ -140,6 +168,7 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        cover();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         reached.add(controller.get());
@@ -158,8 +187,12 @@ public class AppHost {
         Activity asking = current();
         if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && asking != null) {
             ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             int[] granted = new int[request.requestedPermissions.length];
+            if (refusingPermissions) {
+                java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_DENIED);
+            } else {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            }
             asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         } else if (printing) {
             System.out.println("== (no app here for " + intent + ")");
@@ -203,7 +236,9 @@ public class AppHost {
     /** Closes what the app left open, as the phone does when the app's process ends. */
     public void close() {
         for (int i = controllers.size() - 1; i >= 0; i--) {
-            if (!controllers.get(i).get().isDestroyed()) {
+            if (covered.contains(controllers.get(i)) && !controllers.get(i).get().isDestroyed()) {
+                controllers.get(i).destroy();
+            } else if (!controllers.get(i).get().isDestroyed()) {
                 controllers.get(i).pause().stop().destroy();
             }
         }
