@@ -445,7 +445,12 @@ public class InvoiceCarTest {
         assertEquals("rzcllb_swc_czc", car.get("type").getAsString());
         assertEquals(8, host.server.file(car.get("dlicense2Url").getAsString()).length);
 
-        tap(row.findViewById(R.id.tv_del));
+        tap(row.findViewById(R.id.tv_bj));
+        CarAuthenticationStepActivity edit = at(CarAuthenticationStepActivity.class);
+        host.runUntil(a -> "浙A12345".equals(text(edit, R.id.et_carNo)), 10000);
+        tap(edit, R.id.iv_back);
+        host.runUntil(a -> a == cars, 10000);
+        tap(row(cars.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_del));
         confirmDialog();
         toast("删除成功");
         host.runUntil(a -> cars.findViewById(R.id.rl_empty).isShown(), 10000);
