@@ -51,6 +51,8 @@ public class StandInServer {
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
+    /** Issue 6's endpoints; other areas hand it the sign-in screen's forms of their endpoints. */
+    AccountRoutes account;
 
     public StandInServer() throws IOException {
         reset();
@@ -65,7 +67,7 @@ public class StandInServer {
         routes.put("getStationList.do", this::stations);
         routes.put("getPromotionList.do", this::promotions);
         routes.put("updatePromotionCount.do", this::countPromotion);
-        new AccountRoutes(this);
+        account = new AccountRoutes(this);
         new HomeRoutes(this);
         new StationRoutes(this);
         new WalletRoutes(this);
@@ -136,8 +138,8 @@ public class StandInServer {
         return new ArrayList<>(sent);
     }
 
-    /** Keeps an uploaded or served file and returns its URL on this server. */
-    synchronized String saveFile(String name, byte[] bytes) {
+    /** Keeps an uploaded or served file and returns its URL on this server (also served under /download/, AppUpdater's path). */
+    public synchronized String saveFile(String name, byte[] bytes) {
         String key = files.size() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(key, bytes);
         return root + "files/" + key;
@@ -163,7 +165,7 @@ public class StandInServer {
             requests.add(path);
             sent.add(params);
         }
-        if (path.startsWith("/files/")) {
+        if (path.startsWith("/files/") || path.startsWith("/download/")) {
             byte[] bytes = file(path);
             exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -328,7 +330,7 @@ public class StandInServer {
                 return e.getAsJsonObject();
             }
         }
-        throw new Fail(1, "no dictionary entry " + code);
+        throw new Fail(1, "字典项不存在");
     }
 
     JsonArray dictsOf(String parent) {
@@ -350,7 +352,7 @@ public class StandInServer {
         throw new Fail(1, "用户不存在");
     }
 
-    /** login.do: the token form logs a stored user in again and gives it a new token. */
+    /** login.do: the token form logs a stored user in again and gives it a new token; AccountRoutes has the other forms. */
     private Object login(Map<String, String> p) {
         if (p.containsKey("token") && !p.containsKey("mobile") && !p.containsKey("openId")) {
             JsonObject user;
@@ -363,7 +365,7 @@ public class StandInServer {
             user.addProperty("location", p.get("location"));
             return user;
         }
-        throw new Fail(3, "不支持的登录方式");
+        return account.login(p);
     }
 
     private Object homeAlert(Map<String, String> p) {
@@ -404,10 +406,16 @@ public class StandInServer {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Stations matching keyword and city, nearest first when a position is given, one page of them. */
+    /**
+     * Stations matching keyword, city (the station's city or the city name it begins), oil type (a
+     * price for it) and range (metres from the position), nearest first when a position is given
+     * and sort is "1", one page of them. distance is in metres.
+     */
     private Object stations(Map<String, String> p) {
         String keyword = p.getOrDefault("keyword", "");
         String city = p.getOrDefault("city", "");
+        String oilType = p.getOrDefault("oilType", "");
+        String range = p.getOrDefault("range", "");
         String lat = p.get("lat");
         String lng = p.get("lng");
         List<JsonObject> found = new ArrayList<>();
@@ -416,13 +424,19 @@ public class StandInServer {
             if (!keyword.isEmpty() && !(text(s, "name") + text(s, "remark")).contains(keyword)) {
                 continue;
             }
-            if (!city.isEmpty() && !city.equals(text(s, "city"))) {
+            if (!city.isEmpty() && !city.startsWith(text(s, "city"))) {
+                continue;
+            }
+            if (!oilType.isEmpty() && (!s.has("price" + oilType) || s.get("price" + oilType).getAsDouble() <= 0)) {
                 continue;
             }
             if (lat != null && !lat.isEmpty() && lng != null && !lng.isEmpty()) {
-                double km = distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
+                double m = 1000 * distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
                         s.get("txlat").getAsDouble(), s.get("txlng").getAsDouble());
-                s.addProperty("distance", String.format("%.2f", km));
+                if (!range.isEmpty() && m > Double.parseDouble(range)) {
+                    continue;
+                }
+                s.addProperty("distance", String.valueOf(Math.round(m)));
             }
             found.add(s);
         }
@@ -451,14 +465,13 @@ public class StandInServer {
         return page(all, number(p, "pageNum", 1), number(p, "pageSize", 10));
     }
 
-    /** type 0 counts a click, 1 a like, 2 takes a like back. */
+    /** type 0 counts a click, 1 a like, 2 a share. */
     private Object countPromotion(Map<String, String> p) {
         for (JsonElement e : state.getAsJsonArray("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
             if (text(promotion, "id").equals(p.get("id"))) {
-                String field = "0".equals(p.get("type")) ? "click_count" : "like_count";
-                int delta = "2".equals(p.get("type")) ? -1 : 1;
-                promotion.addProperty(field, promotion.get(field).getAsInt() + delta);
+                String field = "0".equals(p.get("type")) ? "click_count" : "2".equals(p.get("type")) ? "share_count" : "like_count";
+                promotion.addProperty(field, promotion.get(field).getAsInt() + 1);
                 return null;
             }
         }
