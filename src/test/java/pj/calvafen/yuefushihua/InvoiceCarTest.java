@@ -113,10 +113,11 @@ public class InvoiceCarTest {
         }
     }
 
-    /** The row views of a list once its rows are there. */
-    private View row(RecyclerView list, int position) throws Exception {
+    /** The row views of a list once its rows are there (an XRecyclerView's row 0 is its refresh header). */
+    private View row(RecyclerView list, int index) throws Exception {
+        int position = list instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? index + 1 : index;
         try {
-            host.runUntil(a -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null, 10000);
+            host.runUntil(a -> list.getAdapter().getItemCount() > index && list.findViewHolderForAdapterPosition(position) != null, 10000);
         } catch (AssertionError e) {
             throw new AssertionError(list.getAdapter().getItemCount() + " " + list.isShown() + " " + ShadowToast.getTextOfLatestToast() + " " + host.server.requests(), e);
         }
