@@ -165,8 +165,13 @@ public class AccountTest {
         tip.findViewById(R.id.bt_sure).performClick();
         tap(login, R.id.tv_register_login);
         assertEquals("注册", ((TextView) login.findViewById(R.id.bt_login)).getText().toString());
-        type(login, R.id.et_phone, "13900000009");
+        type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "abc123");
+        type(login, R.id.et_code, "123456");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "该手机号已注册");
+        type(login, R.id.et_code, "");
+        type(login, R.id.et_phone, "13900000009");
         tap(login, R.id.bt_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         tap(login, R.id.tv_getCode);
@@ -347,6 +352,19 @@ public class AccountTest {
         return null;
     }
 
+    /** Reads a code drawn black on transparent back with zxing. */
+    private static String decode(android.widget.ImageView view) throws Exception {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = pixels[i] >>> 24 == 0 ? 0xFFFFFFFF : 0xFF000000;
+        }
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -359,6 +377,10 @@ public class AccountTest {
         tap(settings, R.id.tv_personal_data);
         Activity profile = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity, 10000);
         assertEquals("张三", text(profile, R.id.et_name));
+        tap(profile, R.id.iv_code);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        assertEquals("13800000001", decode(codeDialog.findViewById(R.id.iv_code)));
+        codeDialog.findViewById(R.id.iv_close).performClick();
         type(profile, R.id.et_name, "老张");
         type(profile, R.id.et_carNo, "浙A12345");
         type(profile, R.id.et_idcard, "330106199001010011");
