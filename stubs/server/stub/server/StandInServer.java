@@ -330,7 +330,7 @@ public class StandInServer {
                 return e.getAsJsonObject();
             }
         }
-        throw new Fail(1, "no dictionary entry " + code);
+        throw new Fail(1, "字典项不存在");
     }
 
     JsonArray dictsOf(String parent) {
@@ -406,10 +406,16 @@ public class StandInServer {
         return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    /** Stations matching keyword and city, nearest first when a position is given, one page of them. */
+    /**
+     * Stations matching keyword, city (the station's city or the city name it begins), oil type (a
+     * price for it) and range (metres from the position), nearest first when a position is given
+     * and sort is "1", one page of them. distance is in metres.
+     */
     private Object stations(Map<String, String> p) {
         String keyword = p.getOrDefault("keyword", "");
         String city = p.getOrDefault("city", "");
+        String oilType = p.getOrDefault("oilType", "");
+        String range = p.getOrDefault("range", "");
         String lat = p.get("lat");
         String lng = p.get("lng");
         List<JsonObject> found = new ArrayList<>();
@@ -418,13 +424,19 @@ public class StandInServer {
             if (!keyword.isEmpty() && !(text(s, "name") + text(s, "remark")).contains(keyword)) {
                 continue;
             }
-            if (!city.isEmpty() && !city.equals(text(s, "city"))) {
+            if (!city.isEmpty() && !city.startsWith(text(s, "city"))) {
+                continue;
+            }
+            if (!oilType.isEmpty() && (!s.has("price" + oilType) || s.get("price" + oilType).getAsDouble() <= 0)) {
                 continue;
             }
             if (lat != null && !lat.isEmpty() && lng != null && !lng.isEmpty()) {
-                double km = distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
+                double m = 1000 * distanceKm(Double.parseDouble(lat), Double.parseDouble(lng),
                         s.get("txlat").getAsDouble(), s.get("txlng").getAsDouble());
-                s.addProperty("distance", String.format("%.2f", km));
+                if (!range.isEmpty() && m > Double.parseDouble(range)) {
+                    continue;
+                }
+                s.addProperty("distance", String.valueOf(Math.round(m)));
             }
             found.add(s);
         }
@@ -453,14 +465,13 @@ public class StandInServer {
         return page(all, number(p, "pageNum", 1), number(p, "pageSize", 10));
     }
 
-    /** type 0 counts a click, 1 a like, 2 takes a like back. */
+    /** type 0 counts a click, 1 a like, 2 a share. */
     private Object countPromotion(Map<String, String> p) {
         for (JsonElement e : state.getAsJsonArray("promotions")) {
             JsonObject promotion = e.getAsJsonObject();
             if (text(promotion, "id").equals(p.get("id"))) {
-                String field = "0".equals(p.get("type")) ? "click_count" : "like_count";
-                int delta = "2".equals(p.get("type")) ? -1 : 1;
-                promotion.addProperty(field, promotion.get(field).getAsInt() + delta);
+                String field = "0".equals(p.get("type")) ? "click_count" : "2".equals(p.get("type")) ? "share_count" : "like_count";
+                promotion.addProperty(field, promotion.get(field).getAsInt() + 1);
                 return null;
             }
         }

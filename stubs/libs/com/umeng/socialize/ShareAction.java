@@ -1,6 +1,7 @@
 // Stand-in for com.umeng.socialize.ShareAction (UMeng social SDK, not served by Maven Central): no platform app
 // can be shared to here, so share() sends nothing; a Sina Weibo share comes back, unsent, to the app's Weibo
-// callback screen, as the Weibo side answers.
+// callback screen, as the Weibo side answers. It keeps the last share asked for (ShareAction.last), which a test
+// may read.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -30,11 +31,23 @@ public class ShareAction {
         return this;
     }
 
+    /** The last share asked for, or null. */
+    public static ShareAction last;
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public UMWeb getWeb() {
+        return web;
+    }
+
     /**
      * No platform app can take the share here: nothing is sent. For Sina Weibo the app's activity for
      * the Weibo SDK's answer (action ACTION_SDK_REQ_ACTIVITY) is started, as the Weibo side does.
      */
     public void share() {
+        last = this;
         if (platform != SHARE_MEDIA.SINA) {
             return;
         }
