@@ -94,6 +94,9 @@ class CouponRoutes {
 
     /** A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab; usable first. */
     private Object coupons(Map<String, String> p) {
+        if ("1".equals(p.get("costType")) && p.getOrDefault("userId", "").isEmpty()) {
+            return server.account.exchangeOffers(p); // the daily sign-in screen's jd offers (issue 6)
+        }
         String userId = text(server.user(p), "id");
         String type = p.getOrDefault("type", "");
         String limit = p.getOrDefault("limit", "");

@@ -231,6 +231,9 @@ class StationRoutes {
 
     /** Claims the chosen gifts of a paid order, once, within 24 hours: they join the user's coupons. */
     private Object claimGifts(Map<String, String> p) {
+        if (p.getOrDefault("orderId", "").isEmpty()) {
+            return server.account.exchangeCoupon(p); // the daily sign-in screen's jd exchange (issue 6)
+        }
         JsonObject user = server.user(p);
         JsonObject order = findOrder(p);
         if (!StandInServer.text(user, "id").equals(StandInServer.text(order, "USER_ID")) || !"1".equals(StandInServer.text(order, "STATUS"))) {

@@ -365,6 +365,16 @@ public class AccountTest {
                         bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     }
 
+    /** The list's row that shows the text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -471,5 +481,63 @@ public class AccountTest {
         Activity again = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
         host.runUntil(a -> text(again, R.id.bt_signUp).equals("已签到"), 10000);
         assertFalse(again.findViewById(R.id.bt_signUp).isClickable());
+    }
+    @Test
+    public void memberCodeAsTextCode128AndQr_cardPickerRelabels() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        JsonObject me = user("13800000001");
+        me.addProperty("balance_cy", 88.5);
+        Activity main = main();
+        main.findViewById(R.id.tv_membership_code).performClick();
+        Activity qr = host.runUntil(a -> a instanceof QrCodeActivity, 10000);
+        host.runUntil(a -> text(qr, R.id.tv_code).replace("\u00A0", "").equals("13800000001"), 10000);
+        assertEquals("普通会员", text(qr, R.id.tv_level));
+        assertEquals("13800000001", decode(qr.findViewById(R.id.iv_code1)));
+        assertEquals("13800000001", decode(qr.findViewById(R.id.iv_code2)));
+        host.runUntil(a -> host.server.requests().stream().filter(r -> r.endsWith("getVipCodeById.do")).count() == 2, 5000);
+
+        tap(qr, R.id.tv_card_type);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        View diesel = withText(content, "柴油卡");
+        ((View) diesel.getParent()).performClick();
+        host.step();
+        assertEquals("柴油卡（¥88.5）", text(qr, R.id.tv_card_type));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void jdBuyACouponOnTheSignInScreen_notEnoughJdRefused() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity sign = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = sign.findViewById(R.id.rv_ticket);
+        host.runUntil(a -> withText(list, "金豆兑换加油满100减5元") != null, 10000);
+        int before = host.server.state().getAsJsonArray("coupons").size();
+        row(list, "金豆兑换加油满100减5元").findViewById(R.id.tv_dh).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("兑换优惠券将消耗50金豆,是否确认兑换？", ((TextView) ask.findViewById(R.id.tv_remark)).getText().toString());
+        ask.findViewById(R.id.bt_sure).performClick();
+        host.runUntil(a -> text(sign, R.id.tv_mine_jd).equals("70.0"), 10000);
+        assertEquals("兑换成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        JsonArray coupons = host.server.state().getAsJsonArray("coupons");
+        assertEquals(before + 1, coupons.size());
+        JsonObject bought = coupons.get(coupons.size() - 1).getAsJsonObject();
+        assertEquals("1001", bought.get("userId").getAsString());
+        assertEquals("金豆兑换加油满100减5元", bought.get("name").getAsString());
+        assertEquals(70.0, user("13800000001").get("jd").getAsDouble(), 0.001);
+
+        list.scrollBy(0, 2000);
+        host.step();
+        row(list, "金豆兑换充值满500减20元").findViewById(R.id.tv_dh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        host.runUntil(a -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换失败") != null, 10000);
+        assertEquals("金豆不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals(before + 1, coupons.size());
     }
 }
