@@ -171,6 +171,12 @@ public class AccountTest {
         tap(login, R.id.bt_login);
         toastAfter(login, "该手机号已注册");
         type(login, R.id.et_code, "");
+        tap(login, R.id.iv_saoma);
+        Activity scan = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.ScanActivity, 10000);
+        ((pj.calvafen.yuefushihua.ui.activity.ScanActivity) scan).onScanQRCodeSuccess("13800000002");
+        host.step();
+        assertEquals(login, host.current());
+        assertEquals("13800000002", text(login, R.id.et_empMobile));
         type(login, R.id.et_phone, "13900000009");
         tap(login, R.id.bt_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -187,6 +193,7 @@ public class AccountTest {
         JsonObject created = user("13900000009");
         assertEquals("abc123", created.get("password").getAsString());
         assertEquals("13800000001", created.get("rmobile").getAsString());
+        assertEquals("13800000002", created.get("empMobile").getAsString());
         assertEquals(created.get("id").getAsString(), MyApplication.userId);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertNull(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
