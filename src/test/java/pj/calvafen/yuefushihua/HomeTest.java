@@ -538,6 +538,11 @@ public class HomeTest {
         row(invite.findViewById(R.id.recyclerview), "新客充值券").findViewById(R.id.tv_use).performClick();
         assertEquals(OilCardActivity.class.getName(), started().getComponent().getClassName());
         host.step();
+        invite.findViewById(R.id.ll_share_ewm).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫码下载示例油站App，新用户注册赢取加油大礼包！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.step();
         Activity history = tap(invite.findViewById(R.id.tv_invite_my), InviteHistoryActivity.class);
         steps(5);
         assertEquals(List.of("13900000012", "2026-12-03 09:10:00", "13900000011", "2026-11-28 15:20:00"),
