@@ -206,6 +206,20 @@ public class HomeTest {
     }
 
     @Test
+    public void homeShowsTheCityOfTheDevicesPositionAndNothingWithoutAFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("yfsh.location", "30.2741,120.1551,杭州市,杭州市西湖区");
+        try {
+            assertEquals("杭州市", ((TextView) tab(0).getView().findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("yfsh.location");
+        }
+        host.close();
+        host = new AppHost();
+        assertEquals("", ((TextView) tab(0).getView().findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
     public void dictionaryEntriesSwitchedOffAreHiddenAndAMissingOneIsReported() throws Exception {
         find("dicts", "code", "99QG200").addProperty("value", "0");
         find("dicts", "code", "ZHHDJFDH").addProperty("value", "0");
