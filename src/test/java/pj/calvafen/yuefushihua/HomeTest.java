@@ -377,6 +377,7 @@ public class HomeTest {
         assertEquals("1001", ((java.util.Map<?, ?>) uploaded).get("userId"));
         byte[] bytes = host.server.file(MyApplication.user.getAvatar());
         assertTrue(bytes != null && bytes.length > 0);
+        waitFor(() -> MyApplication.user.getAvatar().equals(find("users", "id", "1001").get("avatar").getAsString()));
         MyApplication.userId = "9999";
         shadowOf(main).callOnActivityResult(402, Activity.RESULT_OK, picked(picture("me2.png")));
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
