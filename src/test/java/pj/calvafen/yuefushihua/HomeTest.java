@@ -567,9 +567,15 @@ public class HomeTest {
     @Test
     public void ambassadorShowsInviteCountCodeAndShares() throws Exception {
         tab(0);
+        JsonObject registered = new JsonObject();
+        registered.addProperty("id", "1003");
+        registered.addProperty("mobile", "13900000013");
+        registered.addProperty("rmobile", "13800000001");
+        registered.addProperty("createTime", "2026-12-15 10:00:00");
+        host.server.state().getAsJsonArray("users").add(registered);
         Activity yfds = host.open(new Intent(RuntimeEnvironment.getApplication(), YfdsActivity.class));
         steps(5);
-        assertEquals("2", ((TextView) yfds.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("3", ((TextView) yfds.findViewById(R.id.tv_count)).getText().toString());
         yfds.findViewById(R.id.tv_link_share).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String link = ((ClipboardManager) yfds.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
