@@ -415,7 +415,7 @@ public class HomeTest {
         Activity messages = tap(main.findViewById(R.id.iv_msg), MessageListActivity.class);
         steps(5);
         RecyclerView list = messages.findViewById(R.id.recyclerview);
-        assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getCompoundDrawables()[0]);
+        assertNotNull(((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getCompoundDrawables()[0]);
         Class<?>[] screens = {OilCardActivity.class, FlashPayActivity.class, CardPackageActivity.class, WalletActivity.class,
                 ShoppingMallActivity.class, MainActivity.class, Plus2Activity.class, YfdsActivity.class,
                 ConsumptionRecordActivity.class, MyYdActivity.class};
@@ -429,9 +429,10 @@ public class HomeTest {
                     position = i;
                 }
             }
-            list.scrollToPosition(position);
+            // the list's row 0 is the refresh header: the messages follow it
+            list.scrollToPosition(position + 1);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            list.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
             assertEquals(screens[type - 1].getName(), started().getComponent().getClassName());
             if (type == 6) {
                 assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
@@ -458,12 +459,12 @@ public class HomeTest {
         assertFalse(sure.isShowing());
         assertEquals(0, find("messages", "id", "4").get("status").getAsInt());
         steps(5);
-        list.scrollToPosition(0);
+        list.scrollToPosition(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content);
         assertNull(first.getCompoundDrawables()[0]);
         host.server.state().getAsJsonArray("messages").remove(find("messages", "id", "103"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(CardPackageActivity.class.getName(), started().getComponent().getClassName());
         waitFor(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
