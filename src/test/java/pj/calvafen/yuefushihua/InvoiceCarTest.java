@@ -113,10 +113,11 @@ public class InvoiceCarTest {
         }
     }
 
-    /** The row views of a list once its rows are there. */
-    private View row(RecyclerView list, int position) throws Exception {
+    /** The row views of a list once its rows are there (an XRecyclerView's row 0 is its refresh header). */
+    private View row(RecyclerView list, int index) throws Exception {
+        int position = list instanceof com.jcodecraeer.xrecyclerview.XRecyclerView ? index + 1 : index;
         try {
-            host.runUntil(a -> list.getAdapter().getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null, 10000);
+            host.runUntil(a -> list.getAdapter().getItemCount() > index && list.findViewHolderForAdapterPosition(position) != null, 10000);
         } catch (AssertionError e) {
             throw new AssertionError(list.getAdapter().getItemCount() + " " + list.isShown() + " " + ShadowToast.getTextOfLatestToast() + " " + host.server.requests(), e);
         }
@@ -445,7 +446,12 @@ public class InvoiceCarTest {
         assertEquals("rzcllb_swc_czc", car.get("type").getAsString());
         assertEquals(8, host.server.file(car.get("dlicense2Url").getAsString()).length);
 
-        tap(row.findViewById(R.id.tv_del));
+        tap(row.findViewById(R.id.tv_bj));
+        CarAuthenticationStepActivity edit = at(CarAuthenticationStepActivity.class);
+        host.runUntil(a -> "浙A12345".equals(text(edit, R.id.et_carNo)), 10000);
+        tap(edit, R.id.iv_back);
+        host.runUntil(a -> a == cars, 10000);
+        tap(row(cars.findViewById(R.id.recyclerview), 0).findViewById(R.id.tv_del));
         confirmDialog();
         toast("删除成功");
         host.runUntil(a -> cars.findViewById(R.id.rl_empty).isShown(), 10000);
