@@ -26,6 +26,7 @@ class WalletRoutes {
         server.route("getChargeCardInfo.do", this::chargeTiers);
         server.route("charge.do", this::charge);
         server.route("getChargeRecordList.do", p -> records("recharges", p));
+        server.route("getPayRecordList.do", p -> records("orders", p));
         server.route("getChargeRecord.do", this::chargeRecord);
         server.route("getCardRecordList.do", p -> records("gifts", p));
         server.route("getCardRecord.do", this::cardRecord);
