@@ -202,11 +202,15 @@ class CouponRoutes {
         return g;
     }
 
-    /** 转存: the gift card's value goes to the user's balance and the card is used up. */
+    /**
+     * 转存: the gift card's value goes to the balance of the oil card it is for (TOCARD, e.g.
+     * yklx_qy: balance_qy), or to the user's balance when it names none; the card is used up.
+     */
     private Object useGift(Map<String, String> p) {
         JsonObject user = server.user(p);
         JsonObject g = ownGift(text(user, "id"), p.get("cardId"));
-        server.credit(user, "yue", num(g, "MONEY"));
+        String card = text(g, "TOCARD");
+        server.credit(user, card != null && card.startsWith("yklx_") ? "balance_" + card.substring(5) : "yue", num(g, "MONEY"));
         g.addProperty("STATUS", "1");
         g.addProperty("USE_TIME", StandInServer.now());
         return null;

@@ -239,6 +239,19 @@ public class CouponTest {
         host.step();
     }
 
+    /** Reads the code an image shows, as a scanner does (its clear parts are white paper). */
+    private static String decode(ImageView image) throws Exception {
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(px, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < px.length; i++) {
+            px[i] = (px[i] >>> 24) == 0 ? 0xFFFFFFFF : px[i];
+        }
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), px)))).getText();
+    }
+
     private CouponFragment tab(Activity a, int index) {
         ((TabLayout) a.findViewById(R.id.TabLayout)).getTabAt(index).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -274,13 +287,17 @@ public class CouponTest {
         assertEquals(ShoppingMallActivity.class.getName(), started().getComponent().getClassName());
         row(other, "精洗券").performClick();
         assertNull(started());
+        row(other, "便利店商品券").performClick();
+        Intent goods = started();
+        assertEquals(SearchStationForCoupconActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("UC10004", goods.getStringExtra("couponID"));
 
         // the coupon's code: a real barcode and QR code of its number
         find(row(other, "免费洗车券"), "券码").performClick();
         Activity ewm = host.runUntil(a -> a instanceof CouponEwmActivity, 5000);
         assertEquals("KQ10003", ((TextView) ewm.findViewById(R.id.tv_cno)).getText().toString());
-        assertTrue(((ImageView) ewm.findViewById(R.id.iv_code1)).getDrawable() instanceof BitmapDrawable);
-        assertTrue(((ImageView) ewm.findViewById(R.id.iv_code2)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("KQ10003", decode(ewm.findViewById(R.id.iv_code1)));
+        assertEquals("KQ10003", decode(ewm.findViewById(R.id.iv_code2)));
         ewm.findViewById(R.id.iv_back).performClick();
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
 
@@ -419,7 +436,7 @@ public class CouponTest {
         click(detail, R.id.tv_use);
         tapDialog("确认转存");
         waitToast("转存成功");
-        assertEquals("300.00", user("1001").get("yue").getAsString());
+        assertEquals(100.0, user("1001").get("balance_qy").getAsDouble(), 1e-9);
         assertEquals("1", find("gifts", "ID", "10101").get("STATUS").getAsString());
         Activity again = giftDetail("10101");
         click(again, R.id.tv_use);
@@ -600,7 +617,7 @@ public class CouponTest {
     }
 
     @Test
-    public void flashSaleRefusedToOneWhoHasIt() throws Exception {
+    public void flashSaleRefusedToOneWhoHasItOrWhenThereIsNone() throws Exception {
         signIn("1002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillRushActivity.class);
         intent.putExtra("id", 1);
@@ -608,5 +625,9 @@ public class CouponTest {
         waitToast("每人限购一张");
         assertFalse(rush.findViewById(R.id.tv_rush).isEnabled());
         assertEquals("限购一张", ((TextView) rush.findViewById(R.id.tv_rush)).getText().toString());
+        rush.finish();
+        host.server.state().remove("seckill");
+        open(SeckillActivity.class);
+        waitToast("暂无秒杀活动");
     }
 }
