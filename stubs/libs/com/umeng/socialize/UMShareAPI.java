@@ -1,6 +1,6 @@
 // Stand-in for com.umeng.socialize.UMShareAPI (UMeng social SDK, not served by Maven Central): no platform app
-// can be signed in with here, so every sign-in answers cancelled, unless a test hands in the profile
-// that a signed-in platform app would give (signedInProfile).
+// can be signed in with here, so every sign-in answers cancelled, unless a test hands in the profile that a
+// person's sign-in in the platform's app would give (profileFromTest).
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.Map;
+
 public class UMShareAPI {
 
     /** The action code a user-info request reports to its listener. */
@@ -18,8 +20,8 @@ public class UMShareAPI {
 
     private static UMShareAPI singleton;
 
-    /** Set only by a test: the profile the platform app answers with (e.g. "openid"); null: cancelled. */
-    public static java.util.Map<String, String> signedInProfile;
+    /** Set only by code among the tests: the profile a completed sign-in gives; null answers cancelled. */
+    public static Map<String, String> profileFromTest;
 
     private UMShareAPI() {
     }
@@ -31,7 +33,7 @@ public class UMShareAPI {
         return singleton;
     }
 
-    /** Answers, on the main thread, onStart and then onCancel: the user's profile is never had. */
+    /** Answers, on the main thread, onStart and then onCancel (onComplete with a test's profile). */
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null) {
             return;
@@ -40,11 +42,11 @@ public class UMShareAPI {
             @Override
             public void run() {
                 listener.onStart(platform);
-                if (signedInProfile != null) {
-                    listener.onComplete(platform, ACTION_GET_PROFILE, signedInProfile);
-                    return;
+                if (profileFromTest != null) {
+                    listener.onComplete(platform, ACTION_GET_PROFILE, profileFromTest);
+                } else {
+                    listener.onCancel(platform, ACTION_GET_PROFILE);
                 }
-                listener.onCancel(platform, ACTION_GET_PROFILE);
             }
         });
     }

@@ -77,12 +77,12 @@ public class CouponTest {
     public void setUp() throws Exception {
         host = new AppHost();
         signIn("1001");
-        UMShareAPI.signedInProfile = null;
+        UMShareAPI.profileFromTest = null;
     }
 
     @After
     public void tearDown() {
-        UMShareAPI.signedInProfile = null;
+        UMShareAPI.profileFromTest = null;
         host.close();
     }
 
@@ -594,7 +594,7 @@ public class CouponTest {
         host.step();
         assertFalse(requested("payForSeckill.do"));
 
-        UMShareAPI.signedInProfile = Collections.singletonMap("openid", "o-test");
+        UMShareAPI.profileFromTest = Collections.singletonMap("openid", "o-test");
         click(rush, R.id.tv_rush);
         payChoice(R.id.ll_zfb);
         waitToast("支付取消");

@@ -337,6 +337,8 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
                 if (MyApplication.isSyncing) {
                     MyApplication.acquireFlag(false, true);
                 }
+                // A MainActivity left below (a logout from settings) closes: one stays.
+                ActivityStack.getInstance().finishActivitiesOf(MainActivity.class);
                 openActivity(MainActivity.class);
                 ActivityStack.getInstance().finishTop();
             }
@@ -426,7 +428,7 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
                 }
                 String password = etPassword.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.show(this, "请驶入密码", 1000);
+                    ToastUtils.show(this, "请输入密码", 1000);
                     return;
                 }
                 showLoading();
