@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +63,6 @@ import pj.calvafen.yuefushihua.ui.activity.TransferCouponRecordActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferLpkActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferRecordActivity;
-import pj.calvafen.yuefushihua.ui.adapter.StationAdapter;
 import pj.calvafen.yuefushihua.ui.adapter.TransferRecordAdapter;
 import pj.calvafen.yuefushihua.ui.fragment.CouponFragment;
 import stub.server.AppHost;
@@ -77,12 +76,14 @@ public class CouponTest {
     public void setUp() throws Exception {
         host = new AppHost();
         signIn("1001");
+        MyApplication.isBound = true;
         UMShareAPI.profileFromTest = null;
     }
 
     @After
     public void tearDown() {
         UMShareAPI.profileFromTest = null;
+        System.clearProperty("yfsh.location");
         host.close();
     }
 
@@ -98,7 +99,8 @@ public class CouponTest {
 
     private JsonObject find(String array, String field, String value) {
         for (JsonElement e : host.server.state().getAsJsonArray(array)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && value.equals(v.getAsString())) {
                 return e.getAsJsonObject();
             }
         }
@@ -302,20 +304,20 @@ public class CouponTest {
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
 
         // a car-wash coupon is used at a station chosen from the list, after a confirmation
+        System.setProperty("yfsh.location", "30.2741,120.1551,杭州市,杭州市西湖区");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         row(other, "免费洗车券").performClick();
         Activity stations = host.runUntil(a -> a instanceof SearchStationForCoupconActivity, 5000);
-        JsonObject station = host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject();
-        // the station list (issue 8) needs a location fix, which this device lacks: the station is
-        // chosen through the list's click listener
-        ((StationAdapter.OnStationClickListener) stations).onStationClick(0, station.get("id").getAsInt(),
-                station.get("name").getAsString());
+        JsonObject station = find("stations", "name", "城西加油站");
+        waitFor(root(stations), "城西加油站");
+        row(root(stations), "城西加油站").performClick();
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
         tapDialog("确定使用");
         waitFor(other, "已使用");
         JsonObject used = find("coupons", "ucid", "UC10003");
         assertEquals("-1", used.get("ucstatus").getAsString());
-        assertEquals(host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject().get("id").getAsString(),
-                used.get("stationId").getAsString());
+        assertEquals(station.get("id").getAsString(), used.get("stationId").getAsString());
     }
 
     @Test
@@ -411,13 +413,8 @@ public class CouponTest {
         tapDialog("立即购买");
         waitToast("购买成功");
         assertEquals("102.00", user("1001").get("yue").getAsString());
-        JsonObject held = null;
-        for (JsonElement e : host.server.state().getAsJsonArray("gifts")) {
-            JsonObject g = e.getAsJsonObject();
-            if ("QY100".equals(g.get("CARD_SNO").getAsString()) && "YUE".equals(g.has("PAYTYPE") ? g.get("PAYTYPE").getAsString() : "")) {
-                held = g;
-            }
-        }
+        JsonObject held = find("gifts", "PAYTYPE", "YUE");
+        assertEquals("QY100", held.get("CARD_SNO").getAsString());
         assertEquals("0", held.get("STATUS").getAsString());
         assertEquals("lpk_cj_1.png", held.get("CARD_PIC").getAsString());
         assertEquals(4, find("giftStocks", "CARD_SNO", "QY100").get("remain").getAsInt());
@@ -478,18 +475,7 @@ public class CouponTest {
         me.addProperty("balance_qy", 100.0);
         me.addProperty("balance_qy_ex", 20.0);
         Activity t = open(TransferAccountsActivity.class);
-        until(v -> find(root(t), "汽油卡（¥120.0）") != null || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("no such endpoint"));
-        if (find(root(t), "汽油卡（¥120.0）") == null) {
-            // the cards' balances (getVipCodeById.do, issue 9) are not served on this branch yet: no card is chosen
-            type(t, R.id.et_mobile, "13800000002");
-            click(t, R.id.bt_step_1);
-            until(v -> t.findViewById(R.id.ll_step_2).getVisibility() == View.VISIBLE);
-            type(t, R.id.et_transfer_money, "10");
-            click(t, R.id.bt_step_2);
-            tapDialog("确定");
-            waitToast("请选择转出油卡");
-            Assume.assumeTrue("getVipCodeById.do not served yet", false);
-        }
+        waitFor(root(t), "汽油卡（¥120.0）");
         click(t, R.id.bt_step_1);
         assertEquals("请输入对方手机号", ShadowToast.getTextOfLatestToast());
         type(t, R.id.et_mobile, "13800000001");
