@@ -363,13 +363,17 @@ public class CouponTest {
         List<?> chosen = (List<?>) shadowOf(many).getResultIntent().getSerializableExtra("choose_coupons");
         assertEquals("UC10002", ((Coupon.ListBean) chosen.get(0)).getUcid());
 
-        Intent gifts = new Intent(RuntimeEnvironment.getApplication(), CardChooseActivity.class);
-        gifts.putExtra("card_choose_type", "gift_card");
-        Activity gift = host.open(gifts);
+        // the gift card picker of the oil card recharge: the choice comes back to the recharge screen
+        Activity card = open(OilCardActivity.class);
+        click(card, R.id.tv_lpk);
+        Activity gift = host.runUntil(a -> a instanceof CardChooseActivity, 5000);
         waitFor(root(gift), "生日礼品卡");
         row(root(gift), "春节礼品卡").performClick();
         assertEquals(505, shadowOf(gift).getResultCode());
-        assertEquals(10101, ((Gift.ListBean) shadowOf(gift).getResultIntent().getSerializableExtra("detail_gift")).getID());
+        host.runUntil(a -> a == card, 5000);
+        host.step();
+        assertEquals("春节礼品卡", ((TextView) card.findViewById(R.id.tv_lpk)).getText().toString());
+        assertEquals("100.0", ((TextView) card.findViewById(R.id.tv_charge_lp)).getText().toString());
     }
 
     @Test
