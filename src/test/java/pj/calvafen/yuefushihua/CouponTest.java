@@ -52,6 +52,8 @@ import pj.calvafen.yuefushihua.ui.activity.FlashPayActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftBuyActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftBuyDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftDetailActivity;
+import pj.calvafen.yuefushihua.payutil.PayCallbackManager;
+import pj.calvafen.yuefushihua.ui.activity.MainActivity;
 import pj.calvafen.yuefushihua.ui.activity.OilCardActivity;
 import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.ui.activity.SeckillActivity;
@@ -602,6 +604,13 @@ public class CouponTest {
         until(v -> "UP".equals(order.get("payType").getAsString()));
         host.step();
         assertTrue(rush == host.current());
+
+        // the payment app reports the payment done: the screen offers the card package, whose back leads home
+        PayCallbackManager.getInstance(rush).notifySuccess();
+        tapDialog("确定");
+        Activity pack = host.runUntil(a -> a instanceof CardPackageActivity, 5000);
+        pack.findViewById(R.id.iv_back).performClick();
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, order.get("status").getAsInt());
         assertFalse(host.server.state().has("ledger") && host.server.state().getAsJsonArray("ledger").size() > 0);
     }
