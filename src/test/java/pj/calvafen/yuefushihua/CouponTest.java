@@ -193,9 +193,14 @@ public class CouponTest {
         List<RecyclerView> lists = new ArrayList<>();
         lists(root, lists);
         for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (found == null) {
+                list.scrollToPosition(0);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                found = find(root, text);
+            }
+            for (int i = 0; found == null && list.canScrollVertically(1) && i < 200; i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 found = find(root, text);
             }
         }
@@ -205,6 +210,7 @@ public class CouponTest {
     /** The list row that shows the text, as a person taps it. */
     private static View row(View root, String text) {
         View v = seek(root, text);
+        assertNotNull(text + " not in " + texts(root), v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
