@@ -92,8 +92,20 @@ class CouponRoutes {
         return copy;
     }
 
-    /** A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab; usable first. */
+    /**
+     * A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab;
+     * usable first. With no userId the list is of coupons on offer: for jd (costType 1, the daily
+     * sign-in's exchange, issue 6's AccountRoutes) or for yd (costType 0, state array "ydCoupons").
+     */
     private Object coupons(Map<String, String> p) {
+        if (p.getOrDefault("userId", "").isEmpty() && "1".equals(p.get("costType"))) {
+            return server.account.exchangeOffers(p);
+        }
+        if (p.getOrDefault("userId", "").isEmpty() && "0".equals(p.get("costType"))) {
+            List<JsonElement> offers = new ArrayList<>();
+            server.array("ydCoupons").forEach(offers::add);
+            return server.page(offers, StandInServer.number(p, "pageNum", 1), StandInServer.number(p, "pageSize", 10));
+        }
         String userId = text(server.user(p), "id");
         String type = p.getOrDefault("type", "");
         String limit = p.getOrDefault("limit", "");
