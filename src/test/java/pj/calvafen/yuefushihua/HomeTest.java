@@ -206,6 +206,20 @@ public class HomeTest {
     }
 
     @Test
+    public void homeShowsTheCityOfTheDevicesPositionAndNothingWithoutAFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        System.setProperty("yfsh.location", "30.2741,120.1551,杭州市,杭州市西湖区");
+        try {
+            assertEquals("杭州市", ((TextView) tab(0).getView().findViewById(R.id.tv_address)).getText().toString());
+        } finally {
+            System.clearProperty("yfsh.location");
+        }
+        host.close();
+        host = new AppHost();
+        assertEquals("", ((TextView) tab(0).getView().findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    @Test
     public void dictionaryEntriesSwitchedOffAreHiddenAndAMissingOneIsReported() throws Exception {
         find("dicts", "code", "99QG200").addProperty("value", "0");
         find("dicts", "code", "ZHHDJFDH").addProperty("value", "0");
@@ -363,6 +377,7 @@ public class HomeTest {
         assertEquals("1001", ((java.util.Map<?, ?>) uploaded).get("userId"));
         byte[] bytes = host.server.file(MyApplication.user.getAvatar());
         assertTrue(bytes != null && bytes.length > 0);
+        waitFor(() -> MyApplication.user.getAvatar().equals(find("users", "id", "1001").get("avatar").getAsString()));
         MyApplication.userId = "9999";
         shadowOf(main).callOnActivityResult(402, Activity.RESULT_OK, picked(picture("me2.png")));
         waitFor(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -400,7 +415,7 @@ public class HomeTest {
         Activity messages = tap(main.findViewById(R.id.iv_msg), MessageListActivity.class);
         steps(5);
         RecyclerView list = messages.findViewById(R.id.recyclerview);
-        assertNotNull(((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getCompoundDrawables()[0]);
+        assertNotNull(((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getCompoundDrawables()[0]);
         Class<?>[] screens = {OilCardActivity.class, FlashPayActivity.class, CardPackageActivity.class, WalletActivity.class,
                 ShoppingMallActivity.class, MainActivity.class, Plus2Activity.class, YfdsActivity.class,
                 ConsumptionRecordActivity.class, MyYdActivity.class};
@@ -414,9 +429,10 @@ public class HomeTest {
                     position = i;
                 }
             }
-            list.scrollToPosition(position);
+            // the list's row 0 is the refresh header: the messages follow it
+            list.scrollToPosition(position + 1);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            list.findViewHolderForAdapterPosition(position + 1).itemView.performClick();
             assertEquals(screens[type - 1].getName(), started().getComponent().getClassName());
             if (type == 6) {
                 assertEquals(2, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
@@ -443,12 +459,12 @@ public class HomeTest {
         assertFalse(sure.isShowing());
         assertEquals(0, find("messages", "id", "4").get("status").getAsInt());
         steps(5);
-        list.scrollToPosition(0);
+        list.scrollToPosition(1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
+        TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content);
         assertNull(first.getCompoundDrawables()[0]);
         host.server.state().getAsJsonArray("messages").remove(find("messages", "id", "103"));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(CardPackageActivity.class.getName(), started().getComponent().getClassName());
         waitFor(() -> "消息不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -538,6 +554,11 @@ public class HomeTest {
         row(invite.findViewById(R.id.recyclerview), "新客充值券").findViewById(R.id.tv_use).performClick();
         assertEquals(OilCardActivity.class.getName(), started().getComponent().getClassName());
         host.step();
+        invite.findViewById(R.id.ll_share_ewm).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "扫码下载示例油站App，新用户注册赢取加油大礼包！"));
+        ShadowDialog.getLatestDialog().dismiss();
+        host.step();
         Activity history = tap(invite.findViewById(R.id.tv_invite_my), InviteHistoryActivity.class);
         steps(5);
         assertEquals(List.of("13900000012", "2026-12-03 09:10:00", "13900000011", "2026-11-28 15:20:00"),
@@ -547,9 +568,15 @@ public class HomeTest {
     @Test
     public void ambassadorShowsInviteCountCodeAndShares() throws Exception {
         tab(0);
+        JsonObject registered = new JsonObject();
+        registered.addProperty("id", "1003");
+        registered.addProperty("mobile", "13900000013");
+        registered.addProperty("rmobile", "13800000001");
+        registered.addProperty("createTime", "2026-12-15 10:00:00");
+        host.server.state().getAsJsonArray("users").add(registered);
         Activity yfds = host.open(new Intent(RuntimeEnvironment.getApplication(), YfdsActivity.class));
         steps(5);
-        assertEquals("2", ((TextView) yfds.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("3", ((TextView) yfds.findViewById(R.id.tv_count)).getText().toString());
         yfds.findViewById(R.id.tv_link_share).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         String link = ((ClipboardManager) yfds.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
