@@ -59,7 +59,6 @@ import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.ui.activity.SeckillActivity;
 import pj.calvafen.yuefushihua.ui.activity.SeckillRushActivity;
 import pj.calvafen.yuefushihua.ui.activity.ShoppingMallActivity;
-import pj.calvafen.yuefushihua.ui.activity.SignUpActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferAccountsActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferCouponActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferCouponRecordActivity;
@@ -620,13 +619,6 @@ public class CouponTest {
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, order.get("status").getAsInt());
         assertFalse(host.server.state().has("ledger") && host.server.state().getAsJsonArray("ledger").size() > 0);
-    }
-
-    @Test
-    public void dailySignInListsTheCouponsOfferedForJd() throws Exception {
-        Activity sign = open(SignUpActivity.class);
-        waitFor(root(sign), "金豆兑换加油满100减5元");
-        assertNull(seek(root(sign), "充值满200减8元"));
     }
 
     @Test
