@@ -622,7 +622,7 @@ public class CouponTest {
     }
 
     @Test
-    public void flashSaleRefusedToOneWhoHasItOrWhenThereIsNone() throws Exception {
+    public void flashSaleRefusedToOneWhoHasItBeforeItStartsOrWhenThereIsNone() throws Exception {
         signIn("1002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillRushActivity.class);
         intent.putExtra("id", 1);
@@ -631,6 +631,17 @@ public class CouponTest {
         assertFalse(rush.findViewById(R.id.tv_rush).isEnabled());
         assertEquals("限购一张", ((TextView) rush.findViewById(R.id.tv_rush)).getText().toString());
         rush.finish();
+
+        // before the start: the countdown runs to the start and a reservation is refused
+        signIn("1001");
+        JsonObject sale = host.server.state().getAsJsonObject("seckill");
+        sale.addProperty("startTime", "2099-01-01 10:00:00");
+        sale.addProperty("endTime", "2099-01-02 10:00:00");
+        Activity early = open(SeckillActivity.class);
+        until(v -> "开始倒计时".equals(((TextView) early.findViewById(R.id.tv_djs)).getText().toString()));
+        click(early, R.id.tv_rush);
+        host.runUntil(a -> a instanceof SeckillRushActivity, 5000);
+        waitToast("秒杀尚未开始");
         host.server.state().remove("seckill");
         open(SeckillActivity.class);
         waitToast("暂无秒杀活动");
