@@ -92,10 +92,19 @@ class CouponRoutes {
         return copy;
     }
 
-    /** A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab; usable first. */
+    /**
+     * A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab;
+     * usable first. With no userId the list is of coupons on offer: for jd (costType 1, the daily
+     * sign-in's exchange, issue 6's AccountRoutes) or for yd (costType 0, state array "ydCoupons").
+     */
     private Object coupons(Map<String, String> p) {
-        if ("1".equals(p.get("costType")) && p.getOrDefault("userId", "").isEmpty()) {
-            return server.account.exchangeOffers(p); // the daily sign-in screen's jd offers (issue 6)
+        if (p.getOrDefault("userId", "").isEmpty() && "1".equals(p.get("costType"))) {
+            return server.account.exchangeOffers(p);
+        }
+        if (p.getOrDefault("userId", "").isEmpty() && "0".equals(p.get("costType"))) {
+            List<JsonElement> offers = new ArrayList<>();
+            server.array("ydCoupons").forEach(offers::add);
+            return server.page(offers, StandInServer.number(p, "pageNum", 1), StandInServer.number(p, "pageSize", 10));
         }
         String userId = text(server.user(p), "id");
         String type = p.getOrDefault("type", "");
@@ -205,11 +214,15 @@ class CouponRoutes {
         return g;
     }
 
-    /** 转存: the gift card's value goes to the user's balance and the card is used up. */
+    /**
+     * 转存: the gift card's value goes to the balance of the oil card it is for (TOCARD, e.g.
+     * yklx_qy: balance_qy), or to the user's balance when it names none; the card is used up.
+     */
     private Object useGift(Map<String, String> p) {
         JsonObject user = server.user(p);
         JsonObject g = ownGift(text(user, "id"), p.get("cardId"));
-        server.credit(user, "yue", num(g, "MONEY"));
+        String card = text(g, "TOCARD");
+        server.credit(user, card != null && card.startsWith("yklx_") ? "balance_" + card.substring(5) : "yue", num(g, "MONEY"));
         g.addProperty("STATUS", "1");
         g.addProperty("USE_TIME", StandInServer.now());
         return null;

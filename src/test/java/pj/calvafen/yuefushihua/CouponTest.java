@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,7 +35,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +52,8 @@ import pj.calvafen.yuefushihua.ui.activity.FlashPayActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftBuyActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftBuyDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.GiftDetailActivity;
+import pj.calvafen.yuefushihua.payutil.PayCallbackManager;
+import pj.calvafen.yuefushihua.ui.activity.MainActivity;
 import pj.calvafen.yuefushihua.ui.activity.OilCardActivity;
 import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.ui.activity.SeckillActivity;
@@ -63,7 +65,6 @@ import pj.calvafen.yuefushihua.ui.activity.TransferCouponRecordActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferDetailActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferLpkActivity;
 import pj.calvafen.yuefushihua.ui.activity.TransferRecordActivity;
-import pj.calvafen.yuefushihua.ui.adapter.StationAdapter;
 import pj.calvafen.yuefushihua.ui.adapter.TransferRecordAdapter;
 import pj.calvafen.yuefushihua.ui.fragment.CouponFragment;
 import stub.server.AppHost;
@@ -77,12 +78,14 @@ public class CouponTest {
     public void setUp() throws Exception {
         host = new AppHost();
         signIn("1001");
+        MyApplication.isBound = true;
         UMShareAPI.profileFromTest = null;
     }
 
     @After
     public void tearDown() {
         UMShareAPI.profileFromTest = null;
+        System.clearProperty("yfsh.location");
         host.close();
     }
 
@@ -98,7 +101,8 @@ public class CouponTest {
 
     private JsonObject find(String array, String field, String value) {
         for (JsonElement e : host.server.state().getAsJsonArray(array)) {
-            if (value.equals(e.getAsJsonObject().get(field).getAsString())) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && value.equals(v.getAsString())) {
                 return e.getAsJsonObject();
             }
         }
@@ -189,9 +193,14 @@ public class CouponTest {
         List<RecyclerView> lists = new ArrayList<>();
         lists(root, lists);
         for (RecyclerView list : lists) {
-            for (int i = 0; found == null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (found == null) {
+                list.scrollToPosition(0);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+                found = find(root, text);
+            }
+            for (int i = 0; found == null && list.canScrollVertically(1) && i < 200; i++) {
+                list.scrollBy(0, Math.max(1, list.getHeight() / 2));
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
                 found = find(root, text);
             }
         }
@@ -201,6 +210,7 @@ public class CouponTest {
     /** The list row that shows the text, as a person taps it. */
     private static View row(View root, String text) {
         View v = seek(root, text);
+        assertNotNull(text + " not in " + texts(root), v);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }
@@ -239,6 +249,19 @@ public class CouponTest {
         host.step();
     }
 
+    /** Reads the code an image shows, as a scanner does (its clear parts are white paper). */
+    private static String decode(ImageView image) throws Exception {
+        android.graphics.Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] px = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(px, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < px.length; i++) {
+            px[i] = (px[i] >>> 24) == 0 ? 0xFFFFFFFF : px[i];
+        }
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), px)))).getText();
+    }
+
     private CouponFragment tab(Activity a, int index) {
         ((TabLayout) a.findViewById(R.id.TabLayout)).getTabAt(index).select();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -274,31 +297,35 @@ public class CouponTest {
         assertEquals(ShoppingMallActivity.class.getName(), started().getComponent().getClassName());
         row(other, "精洗券").performClick();
         assertNull(started());
+        row(other, "便利店商品券").performClick();
+        Intent goods = started();
+        assertEquals(SearchStationForCoupconActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("UC10004", goods.getStringExtra("couponID"));
 
         // the coupon's code: a real barcode and QR code of its number
         find(row(other, "免费洗车券"), "券码").performClick();
         Activity ewm = host.runUntil(a -> a instanceof CouponEwmActivity, 5000);
         assertEquals("KQ10003", ((TextView) ewm.findViewById(R.id.tv_cno)).getText().toString());
-        assertTrue(((ImageView) ewm.findViewById(R.id.iv_code1)).getDrawable() instanceof BitmapDrawable);
-        assertTrue(((ImageView) ewm.findViewById(R.id.iv_code2)).getDrawable() instanceof BitmapDrawable);
+        assertEquals("KQ10003", decode(ewm.findViewById(R.id.iv_code1)));
+        assertEquals("KQ10003", decode(ewm.findViewById(R.id.iv_code2)));
         ewm.findViewById(R.id.iv_back).performClick();
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
 
         // a car-wash coupon is used at a station chosen from the list, after a confirmation
+        System.setProperty("yfsh.location", "30.2741,120.1551,杭州市,杭州市西湖区");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         row(other, "免费洗车券").performClick();
         Activity stations = host.runUntil(a -> a instanceof SearchStationForCoupconActivity, 5000);
-        JsonObject station = host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject();
-        // the station list (issue 8) needs a location fix, which this device lacks: the station is
-        // chosen through the list's click listener
-        ((StationAdapter.OnStationClickListener) stations).onStationClick(0, station.get("id").getAsInt(),
-                station.get("name").getAsString());
+        JsonObject station = find("stations", "name", "城西加油站");
+        waitFor(root(stations), "城西加油站");
+        row(root(stations), "城西加油站").performClick();
         host.runUntil(a -> a instanceof CardPackageActivity, 5000);
         tapDialog("确定使用");
         waitFor(other, "已使用");
         JsonObject used = find("coupons", "ucid", "UC10003");
         assertEquals("-1", used.get("ucstatus").getAsString());
-        assertEquals(host.server.state().getAsJsonArray("stations").get(0).getAsJsonObject().get("id").getAsString(),
-                used.get("stationId").getAsString());
+        assertEquals(station.get("id").getAsString(), used.get("stationId").getAsString());
     }
 
     @Test
@@ -344,13 +371,17 @@ public class CouponTest {
         List<?> chosen = (List<?>) shadowOf(many).getResultIntent().getSerializableExtra("choose_coupons");
         assertEquals("UC10002", ((Coupon.ListBean) chosen.get(0)).getUcid());
 
-        Intent gifts = new Intent(RuntimeEnvironment.getApplication(), CardChooseActivity.class);
-        gifts.putExtra("card_choose_type", "gift_card");
-        Activity gift = host.open(gifts);
+        // the gift card picker of the oil card recharge: the choice comes back to the recharge screen
+        Activity card = open(OilCardActivity.class);
+        click(card, R.id.tv_lpk);
+        Activity gift = host.runUntil(a -> a instanceof CardChooseActivity, 5000);
         waitFor(root(gift), "生日礼品卡");
         row(root(gift), "春节礼品卡").performClick();
         assertEquals(505, shadowOf(gift).getResultCode());
-        assertEquals(10101, ((Gift.ListBean) shadowOf(gift).getResultIntent().getSerializableExtra("detail_gift")).getID());
+        host.runUntil(a -> a == card, 5000);
+        host.step();
+        assertEquals("春节礼品卡", ((TextView) card.findViewById(R.id.tv_lpk)).getText().toString());
+        assertEquals("100.0", ((TextView) card.findViewById(R.id.tv_charge_lp)).getText().toString());
     }
 
     @Test
@@ -394,13 +425,8 @@ public class CouponTest {
         tapDialog("立即购买");
         waitToast("购买成功");
         assertEquals("102.00", user("1001").get("yue").getAsString());
-        JsonObject held = null;
-        for (JsonElement e : host.server.state().getAsJsonArray("gifts")) {
-            JsonObject g = e.getAsJsonObject();
-            if ("QY100".equals(g.get("CARD_SNO").getAsString()) && "YUE".equals(g.has("PAYTYPE") ? g.get("PAYTYPE").getAsString() : "")) {
-                held = g;
-            }
-        }
+        JsonObject held = find("gifts", "PAYTYPE", "YUE");
+        assertEquals("QY100", held.get("CARD_SNO").getAsString());
         assertEquals("0", held.get("STATUS").getAsString());
         assertEquals("lpk_cj_1.png", held.get("CARD_PIC").getAsString());
         assertEquals(4, find("giftStocks", "CARD_SNO", "QY100").get("remain").getAsInt());
@@ -419,7 +445,7 @@ public class CouponTest {
         click(detail, R.id.tv_use);
         tapDialog("确认转存");
         waitToast("转存成功");
-        assertEquals("300.00", user("1001").get("yue").getAsString());
+        assertEquals(100.0, user("1001").get("balance_qy").getAsDouble(), 1e-9);
         assertEquals("1", find("gifts", "ID", "10101").get("STATUS").getAsString());
         Activity again = giftDetail("10101");
         click(again, R.id.tv_use);
@@ -461,18 +487,7 @@ public class CouponTest {
         me.addProperty("balance_qy", 100.0);
         me.addProperty("balance_qy_ex", 20.0);
         Activity t = open(TransferAccountsActivity.class);
-        until(v -> find(root(t), "汽油卡（¥120.0）") != null || String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("no such endpoint"));
-        if (find(root(t), "汽油卡（¥120.0）") == null) {
-            // the cards' balances (getVipCodeById.do, issue 9) are not served on this branch yet: no card is chosen
-            type(t, R.id.et_mobile, "13800000002");
-            click(t, R.id.bt_step_1);
-            until(v -> t.findViewById(R.id.ll_step_2).getVisibility() == View.VISIBLE);
-            type(t, R.id.et_transfer_money, "10");
-            click(t, R.id.bt_step_2);
-            tapDialog("确定");
-            waitToast("请选择转出油卡");
-            Assume.assumeTrue("getVipCodeById.do not served yet", false);
-        }
+        waitFor(root(t), "汽油卡（¥120.0）");
         click(t, R.id.bt_step_1);
         assertEquals("请输入对方手机号", ShadowToast.getTextOfLatestToast());
         type(t, R.id.et_mobile, "13800000001");
@@ -595,12 +610,19 @@ public class CouponTest {
         until(v -> "UP".equals(order.get("payType").getAsString()));
         host.step();
         assertTrue(rush == host.current());
+
+        // the payment app reports the payment done: the screen offers the card package, whose back leads home
+        PayCallbackManager.getInstance(rush).notifySuccess();
+        tapDialog("确定");
+        Activity pack = host.runUntil(a -> a instanceof CardPackageActivity, 5000);
+        pack.findViewById(R.id.iv_back).performClick();
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertEquals(0, order.get("status").getAsInt());
         assertFalse(host.server.state().has("ledger") && host.server.state().getAsJsonArray("ledger").size() > 0);
     }
 
     @Test
-    public void flashSaleRefusedToOneWhoHasIt() throws Exception {
+    public void flashSaleRefusedToOneWhoHasItBeforeItStartsOrWhenThereIsNone() throws Exception {
         signIn("1002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeckillRushActivity.class);
         intent.putExtra("id", 1);
@@ -608,5 +630,20 @@ public class CouponTest {
         waitToast("每人限购一张");
         assertFalse(rush.findViewById(R.id.tv_rush).isEnabled());
         assertEquals("限购一张", ((TextView) rush.findViewById(R.id.tv_rush)).getText().toString());
+        rush.finish();
+
+        // before the start: the countdown runs to the start and a reservation is refused
+        signIn("1001");
+        JsonObject sale = host.server.state().getAsJsonObject("seckill");
+        sale.addProperty("startTime", "2099-01-01 10:00:00");
+        sale.addProperty("endTime", "2099-01-02 10:00:00");
+        Activity early = open(SeckillActivity.class);
+        until(v -> "开始倒计时".equals(((TextView) early.findViewById(R.id.tv_djs)).getText().toString()));
+        click(early, R.id.tv_rush);
+        host.runUntil(a -> a instanceof SeckillRushActivity, 5000);
+        waitToast("秒杀尚未开始");
+        host.server.state().remove("seckill");
+        open(SeckillActivity.class);
+        waitToast("暂无秒杀活动");
     }
 }
