@@ -79,6 +79,7 @@ class StationRoutes {
             if (!StandInServer.text(user, "id").equals(StandInServer.text(c, "userId"))
                     || !String.valueOf(p.get("type")).equals(StandInServer.text(c, "type"))
                     || !"1".equals(StandInServer.text(c, "ucstatus"))
+                    || p.containsKey("transable") && !p.get("transable").equals(StandInServer.text(c, "transable"))
                     || money(StandInServer.text(c, "allow_limit"), "门槛") > limit) {
                 continue;
             }

@@ -92,8 +92,9 @@ public class StationTest {
         }
         if (!ok.getAsBoolean()) {
             List<java.util.Map<String, String>> sent = host.server.sent();
+            List<String> paths = host.server.requests().subList(0, sent.size());
             throw new AssertionError("not reached; last requests " + sent.subList(Math.max(0, sent.size() - 4), sent.size())
-                    + " " + host.server.requests().subList(Math.max(0, sent.size() - 4), sent.size()) + " toast " + toast()
+                    + " " + paths.subList(Math.max(0, sent.size() - 4), sent.size()) + " toast " + toast()
                     + " at " + host.current());
         }
     }

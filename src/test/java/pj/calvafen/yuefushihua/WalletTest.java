@@ -140,6 +140,15 @@ public class WalletTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Only the named coupons stay usable (other areas seed coupons for the same user). */
+    private void onlyUsable(String... ucids) {
+        for (com.google.gson.JsonElement c : host.server.state().getAsJsonArray("coupons")) {
+            if (!java.util.Arrays.asList(ucids).contains(c.getAsJsonObject().get("ucid").getAsString())) {
+                c.getAsJsonObject().addProperty("ucstatus", "-1");
+            }
+        }
+    }
+
     private Activity oilCard() throws InterruptedException {
         Activity card = open(OilCardActivity.class);
         until(a -> !text(card, R.id.tv_card_ye).isEmpty()
@@ -150,7 +159,12 @@ public class WalletTest {
     }
 
     private void pay(Activity card, String amount, int radio) throws InterruptedException {
+        long asked = host.server.requests().stream().filter(r -> r.endsWith("getMaxCoupon.do")).count();
         ((EditText) card.findViewById(R.id.et_charge_zdy)).setText(amount);
+        // the best coupon for the new amount is back before the person taps pay
+        until(a -> host.server.requests().stream().filter(r -> r.endsWith("getMaxCoupon.do")).count() > asked);
+        host.step();
+        host.step();
         ((RadioButton) card.findViewById(radio)).setChecked(true);
         int before = recharges();
         card.findViewById(R.id.bt_cz).performClick();
@@ -192,6 +206,7 @@ public class WalletTest {
 
     @Test
     public void couponRechargePaidThroughAlipayShowsInBalanceRecordsAndChart() throws Exception {
+        onlyUsable("90011");
         Activity card = oilCard();
         ((EditText) card.findViewById(R.id.et_charge_zdy)).setText("500");
         card.findViewById(R.id.tv_youhui).performClick();
@@ -263,6 +278,7 @@ public class WalletTest {
 
     @Test
     public void giftCardRechargeAndRefusals() throws Exception {
+        onlyUsable("90011");
         Activity card = oilCard();
         card.findViewById(R.id.bt_cz).performClick();
         until(a -> ShadowToast.showedToast("请输入充值金额"));
@@ -297,7 +313,10 @@ public class WalletTest {
         // a coupon handed in by the wallet (tap on a recharge coupon), below its threshold
         Coupon.ListBean coupon = new Gson().fromJson(seeded("coupons", "ucid", "90011"), Coupon.ListBean.class);
         Activity withCoupon = host.open(new Intent(RuntimeEnvironment.getApplication(), OilCardActivity.class).putExtra("choose_coupon", coupon));
-        until(a -> !text(withCoupon, R.id.tv_card_ye).isEmpty());
+        until(a -> !text(withCoupon, R.id.tv_card_ye).isEmpty()
+                && host.server.requests().stream().filter(r -> r.endsWith("getChargeCardInfo.do")).count() >= 8);
+        host.step();
+        host.step();
         ShadowToast.reset();
         int before = recharges();
         ((EditText) withCoupon.findViewById(R.id.et_charge_zdy)).setText("200");
