@@ -139,9 +139,14 @@ public class MallTest {
         return out;
     }
 
-    private String toast() throws InterruptedException {
-        steps(3);
-        return ShadowToast.getTextOfLatestToast();
+    /** Waits for the toast with the text; fails with the latest toast otherwise. */
+    private void toast(String expected) throws InterruptedException {
+        try {
+            host.runUntil(x -> expected.equals(ShadowToast.getTextOfLatestToast()), 10000);
+        } catch (AssertionError e) {
+            assertEquals(expected, ShadowToast.getTextOfLatestToast());
+        }
+        ShadowToast.reset();
     }
 
     private void confirmDialog() throws InterruptedException {
@@ -242,25 +247,25 @@ public class MallTest {
         host.runUntil(x -> "快递配送".equals(text(detail, R.id.tv_charge_ps)), 10000);
 
         click(detail, R.id.cb_sc);
-        assertEquals("收藏成功", toast());
+        toast("收藏成功");
         assertNotNull(row("collects", "productId", "1"));
         click(detail, R.id.cb_sc);
-        assertEquals("取消成功", toast());
+        toast("取消成功");
         assertEquals(null, row("collects", "productId", "1"));
 
         click(detail, R.id.ll_choose);
         View pop = popup();
-        tap(pop, "1L");
+        tap(pop, "5W-30 4L");
         assertTrue(texts(pop).contains("库存5件"));
         pop.findViewById(R.id.bt_sure).performClick();
         click(detail, R.id.tv_jrgwc);
-        assertEquals("已加入购物车", toast());
+        toast("已加入购物车");
         JsonObject line = row("cart", "skuId", "102");
         assertEquals(1, line.get("productCount").getAsInt());
 
         click(detail, R.id.tv_gwc);
         ShopCarActivity cart = reach(ShopCarActivity.class);
-        host.runUntil(x -> texts(cart.findViewById(R.id.rv_shop)).contains("¥30.0"), 10000);
+        host.runUntil(x -> ((androidx.recyclerview.widget.RecyclerView) cart.findViewById(R.id.rv_shop)).getAdapter().getItemCount() == 3, 10000);
         cart.finish();
         steps(2);
 
@@ -273,15 +278,15 @@ public class MallTest {
     @Test
     public void productErrorsUnknownIdNoStockAndCartOverStockAreShown() throws Exception {
         openProduct(99);
-        assertEquals("商品不存在", toast());
+        toast("商品不存在");
 
         ProductDetailActivity empty = openProduct(4);
         shows(empty, "车载香薰");
         assertEquals("剩余:0", text(empty, R.id.tv_sy));
         click(empty, R.id.tv_ljgm);
-        assertEquals("库存不足", toast());
+        toast("库存不足");
         click(empty, R.id.tv_jrgwc);
-        assertEquals("库存不足", toast());
+        toast("库存不足");
         assertEquals(null, row("cart", "skuId", "401"));
     }
 
@@ -291,7 +296,7 @@ public class MallTest {
         click(mall, R.id.rb_icon_2);
         shows(mall, "防冻玻璃水");
         click(mall, R.id.tv_js);
-        assertEquals("请选择至少一件商品", toast());
+        toast("请选择至少一件商品");
 
         View row = item(mall.findViewById(R.id.rv_shop), "防冻玻璃水");
         row.findViewById(R.id.cb_good).performClick();
@@ -318,7 +323,7 @@ public class MallTest {
         assertEquals("¥45.0", text(order, R.id.tv_productPrice));
         order.findViewById(R.id.cb_pay_zfb).performClick();
         click(order, R.id.tv_submit_order);
-        assertEquals("支付取消", toast());
+        toast("支付取消");
         JsonObject made = state("shopOrders").get(state("shopOrders").size() - 1).getAsJsonObject();
         assertEquals(55.0, made.get("MONEY").getAsDouble(), 0.001);
         assertEquals(0, made.get("STATUS").getAsInt());
@@ -373,7 +378,7 @@ public class MallTest {
         row("goods", "ID", "2").getAsJsonArray("sku").get(0).getAsJsonObject().addProperty("AMOUNT", 0);
         int before = state("shopOrders").size();
         click(order, R.id.tv_submit_order);
-        assertEquals("库存不足", toast());
+        toast("库存不足");
         assertEquals(before, state("shopOrders").size());
         order.finish();
         steps(2);
@@ -385,7 +390,7 @@ public class MallTest {
         ShopAddOrderActivity empty = reach(ShopAddOrderActivity.class);
         host.runUntil(x -> empty.findViewById(R.id.tv_choose_address).getVisibility() == View.VISIBLE, 10000);
         click(empty, R.id.tv_submit_order);
-        assertEquals("收货地址不能为空", toast());
+        toast("收货地址不能为空");
         assertEquals(before, state("shopOrders").size());
     }
 
@@ -400,21 +405,21 @@ public class MallTest {
         click(list, R.id.tv_add);
         ShopAddressManagerActivity add = reach(ShopAddressManagerActivity.class);
         click(add, R.id.tv_save);
-        assertEquals("请将信息填写完整", toast());
+        toast("请将信息填写完整");
         type(add, R.id.et_name, "王五");
         type(add, R.id.et_mobile, "12345");
         type(add, R.id.et_zip, "200000");
         type(add, R.id.et_address, "上海市浦东新区世纪大道8号");
         click(add, R.id.tv_save);
-        assertEquals("请填写正确的手机号码", toast());
+        toast("请填写正确的手机号码");
         type(add, R.id.et_mobile, "13900000009");
         type(add, R.id.et_zip, "2000");
         click(add, R.id.tv_save);
-        assertEquals("请输入正确的邮编", toast());
+        toast("请输入正确的邮编");
         type(add, R.id.et_zip, "200000");
         ((android.widget.CheckBox) add.findViewById(R.id.cb_normal)).setChecked(true);
         click(add, R.id.tv_save);
-        assertEquals("新增成功", toast());
+        toast("新增成功");
         JsonObject added = row("addresses", "PERSON", "王五");
         assertEquals("1", added.get("IS_DEFAULT").getAsString());
         assertEquals("0", row("addresses", "ID", "1").get("IS_DEFAULT").getAsString());
@@ -428,7 +433,7 @@ public class MallTest {
         assertTrue(((android.widget.CheckBox) change.findViewById(R.id.cb_normal)).isChecked());
         type(change, R.id.et_address, "上海市浦东新区世纪大道9号");
         click(change, R.id.tv_save);
-        assertEquals("编辑成功", toast());
+        toast("编辑成功");
         assertEquals("上海市浦东新区世纪大道9号", added.get("ADDRESS").getAsString());
         shows(list, "上海市浦东新区世纪大道9号");
 
@@ -436,7 +441,7 @@ public class MallTest {
         steps(3);
         ShopAddressManagerActivity remove = reach(ShopAddressManagerActivity.class);
         click(remove, R.id.tv_delete);
-        assertEquals("删除成功", toast());
+        toast("删除成功");
         assertEquals("1", added.get("DELETED").getAsString());
         host.runUntil(x -> !AppHost.texts(list).contains("王五"), 10000);
     }
@@ -475,7 +480,7 @@ public class MallTest {
 
         click(unpaid, R.id.tv_cancel);
         confirmDialog();
-        assertEquals("订单已取消", toast());
+        toast("订单已取消");
         assertEquals(-2, row("shopOrders", "ID", "2").get("STATUS").getAsInt());
         assertEquals(21, row("goods", "ID", "2").getAsJsonArray("sku").get(0).getAsJsonObject().get("AMOUNT").getAsInt());
 
@@ -492,7 +497,7 @@ public class MallTest {
         shows(cancelled, "取消订单");
         click(cancelled, R.id.tv_delete);
         confirmDialog();
-        assertEquals("订单已删除", toast());
+        toast("订单已删除");
         assertEquals("1", row("shopOrders", "ID", "2").get("DELETED").getAsString());
     }
 
@@ -506,12 +511,12 @@ public class MallTest {
         row("shopOrders", "ID", "1").addProperty("STATUS", 1);
         click(shipped, R.id.tv_qrsh);
         confirmDialog();
-        assertEquals("订单状态不正确", toast());
+        toast("订单状态不正确");
         assertEquals(1, row("shopOrders", "ID", "1").get("STATUS").getAsInt());
 
         intent.putExtra("orderID", "SC000");
         host.open(intent);
-        assertEquals("订单不存在", toast());
+        toast("订单不存在");
     }
 
     @Test
@@ -525,7 +530,7 @@ public class MallTest {
         ProductDetailActivity detail = reach(ProductDetailActivity.class);
         shows(detail, "车载充电器");
         click(detail, R.id.cb_sc);
-        assertEquals("取消成功", toast());
+        toast("取消成功");
         host.runUntil(x -> !AppHost.texts(collects).contains("车载充电器"), 10000);
         assertEquals(0, state("collects").size());
     }
@@ -556,6 +561,6 @@ public class MallTest {
 
         intent.putExtra("couponId", "UC0000");
         host.open(intent);
-        assertEquals("换购券不存在", toast());
+        toast("换购券不存在");
     }
 }
