@@ -175,6 +175,14 @@ public class MallTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Submits the order screen and returns the order the stand-in made. */
+    private JsonObject submit(Activity order) throws InterruptedException {
+        int before = state("shopOrders").size();
+        click(order, R.id.tv_submit_order);
+        host.runUntil(x -> state("shopOrders").size() > before, 10000);
+        return state("shopOrders").get(before).getAsJsonObject();
+    }
+
     private ShoppingMallActivity openMall() throws InterruptedException {
         host.open(new Intent(RuntimeEnvironment.getApplication(), ShoppingMallActivity.class));
         return reach(ShoppingMallActivity.class);
@@ -322,9 +330,8 @@ public class MallTest {
         host.runUntil(x -> "¥55.0".equals(text(order, R.id.tv_hj)), 10000);
         assertEquals("¥45.0", text(order, R.id.tv_productPrice));
         order.findViewById(R.id.cb_pay_zfb).performClick();
-        click(order, R.id.tv_submit_order);
+        JsonObject made = submit(order);
         toast("支付取消");
-        JsonObject made = state("shopOrders").get(state("shopOrders").size() - 1).getAsJsonObject();
         assertEquals(55.0, made.get("MONEY").getAsDouble(), 0.001);
         assertEquals(0, made.get("STATUS").getAsInt());
         assertEquals(0, state("cart").size());
@@ -356,9 +363,7 @@ public class MallTest {
         host.runUntil(x -> "李四".equals(text(order, R.id.tv_name)), 10000);
 
         int ledger = host.server.state().getAsJsonArray("ledger") == null ? 0 : state("ledger").size();
-        click(order, R.id.tv_submit_order);
-        steps(5);
-        JsonObject made = state("shopOrders").get(state("shopOrders").size() - 1).getAsJsonObject();
+        JsonObject made = submit(order);
         assertEquals("李四", made.get("RECEIVER").getAsString());
         assertEquals("到站自提", made.get("EXPRESSTYPE").getAsString());
         assertEquals(15.0, made.get("MONEY").getAsDouble(), 0.001);
@@ -553,9 +558,7 @@ public class MallTest {
         ShopAddOrderActivity order = reach(ShopAddOrderActivity.class);
         host.runUntil(x -> "¥11.0".equals(text(order, R.id.tv_hj)), 10000);
         assertEquals("商城换购券", text(order, R.id.tv_coupon));
-        click(order, R.id.tv_submit_order);
-        steps(5);
-        JsonObject made = state("shopOrders").get(state("shopOrders").size() - 1).getAsJsonObject();
+        JsonObject made = submit(order);
         assertEquals(11.0, made.get("MONEY").getAsDouble(), 0.001);
         assertEquals("-1", row("coupons", "ucid", "UC9102").get("ucstatus").getAsString());
 
