@@ -374,6 +374,26 @@ public class MallTest {
     }
 
     @Test
+    public void checkoutWithACouponChosenFromTheCouponListTakesItsDiscountOff() throws Exception {
+        ProductDetailActivity detail = openProduct(1);
+        shows(detail, "全合成机油");
+        click(detail, R.id.tv_ljgm);
+        ShopAddOrderActivity order = reach(ShopAddOrderActivity.class);
+        host.runUntil(x -> "¥98.0".equals(text(order, R.id.tv_hj)), 10000);
+        click(order, R.id.tv_coupon);
+        pj.calvafen.yuefushihua.ui.activity.CardChooseActivity coupons = reach(pj.calvafen.yuefushihua.ui.activity.CardChooseActivity.class);
+        shows(coupons, "商城满50减10");
+        assertFalse(AppHost.texts(coupons).contains("商城满100减15"));
+        tap(coupons, "商城满50减10");
+        host.runUntil(x -> "商城满50减10(10元)".equals(text(order, R.id.tv_coupon)), 10000);
+        assertEquals("￥88.0", text(order, R.id.tv_hj));
+        JsonObject made = submit(order);
+        assertEquals(10.0, made.get("DISCOUNT").getAsDouble(), 0.001);
+        assertEquals(88.0, made.get("MONEY").getAsDouble(), 0.001);
+        assertEquals("-1", row("coupons", "ucid", "UC9101").get("ucstatus").getAsString());
+    }
+
+    @Test
     public void checkoutIsRefusedWithoutStockByTheServerAndWithoutAnAddressOnTheScreen() throws Exception {
         ProductDetailActivity detail = openProduct(2);
         shows(detail, "防冻玻璃水");
