@@ -500,6 +500,11 @@ public class MallTest {
         PayActivity cashier = reach(PayActivity.class);
         assertEquals("25.0", cashier.getIntent().getStringExtra("currentFy"));
         assertEquals("SC202612010002", cashier.getIntent().getStringExtra("orderID"));
+        cashier.findViewById(R.id.cb_pay_zfb).performClick();
+        click(cashier, R.id.tv_submit);
+        toast("支付取消");
+        assertTrue(host.server.requests().contains("/app/yfsh/order/getOrderPay.do"));
+        assertEquals(0, row("shopOrders", "ID", "2").get("STATUS").getAsInt());
         cashier.finish();
         steps(3);
 
