@@ -532,6 +532,22 @@ public class MallTest {
     }
 
     @Test
+    public void orderListRowCancelsAnUnpaidOrderAndDropsItsRow() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderManagerActivity.class);
+        intent.putExtra("position", 1);
+        host.open(intent);
+        ShopOrderManagerActivity orders = reach(ShopOrderManagerActivity.class);
+        shows(orders, "订单号：SC202612010002");
+        View list = (View) find(orders.getWindow().getDecorView(), "订单号：SC202612010002").getParent().getParent();
+        item(list, "订单号：SC202612010002").findViewById(R.id.tv_cancel).performClick();
+        steps(3);
+        confirmDialog();
+        toast("取消成功");
+        assertEquals(-2, row("shopOrders", "ID", "2").get("STATUS").getAsInt());
+        host.runUntil(x -> !AppHost.texts(orders).contains("订单号：SC202612010002"), 10000);
+    }
+
+    @Test
     public void orderActionsTheServerRefusesShowItsMessage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderDetailActivity.class);
         intent.putExtra("orderID", "SC202612010001");

@@ -230,7 +230,7 @@ public class ShopOrderManagerFragment extends MvpFragment<ShopOrderPresenter2> i
     public void showOrderResult(int position, int type) {
         ToastUtils.show(getContext(), type == 1 ? "取消成功" : "删除成功", 1000);
         // The row is removed locally, whereas a receipt confirmation reloads the whole list.
-        adapter.removeItemAt(position);
+        adapter.removeItemAtIndex(position);
         if (!status.equals("")) {
             SpUtils.putBoolean("is_need_shop_ordrer_homer_efresh", true);
         }
