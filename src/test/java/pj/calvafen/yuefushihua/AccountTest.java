@@ -165,8 +165,19 @@ public class AccountTest {
         tip.findViewById(R.id.bt_sure).performClick();
         tap(login, R.id.tv_register_login);
         assertEquals("注册", ((TextView) login.findViewById(R.id.bt_login)).getText().toString());
-        type(login, R.id.et_phone, "13900000009");
+        type(login, R.id.et_phone, "13800000001");
         type(login, R.id.et_password, "abc123");
+        type(login, R.id.et_code, "123456");
+        tap(login, R.id.bt_login);
+        toastAfter(login, "该手机号已注册");
+        type(login, R.id.et_code, "");
+        tap(login, R.id.iv_saoma);
+        Activity scan = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.ScanActivity, 10000);
+        ((pj.calvafen.yuefushihua.ui.activity.ScanActivity) scan).onScanQRCodeSuccess("13800000002");
+        host.step();
+        assertEquals(login, host.current());
+        assertEquals("13800000002", text(login, R.id.et_empMobile));
+        type(login, R.id.et_phone, "13900000009");
         tap(login, R.id.bt_login);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         tap(login, R.id.tv_getCode);
@@ -182,6 +193,7 @@ public class AccountTest {
         JsonObject created = user("13900000009");
         assertEquals("abc123", created.get("password").getAsString());
         assertEquals("13800000001", created.get("rmobile").getAsString());
+        assertEquals("13800000002", created.get("empMobile").getAsString());
         assertEquals(created.get("id").getAsString(), MyApplication.userId);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertNull(clipboard.getPrimaryClip() == null ? null : clipboard.getPrimaryClip().getItemAt(0).getText());
@@ -347,6 +359,29 @@ public class AccountTest {
         return null;
     }
 
+    /** Reads a code drawn black on transparent back with zxing. */
+    private static String decode(android.widget.ImageView view) throws Exception {
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        for (int i = 0; i < pixels.length; i++) {
+            pixels[i] = pixels[i] >>> 24 == 0 ? 0xFFFFFFFF : 0xFF000000;
+        }
+        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                        bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    /** The list's row that shows the text. */
+    private static View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     private String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -359,6 +394,10 @@ public class AccountTest {
         tap(settings, R.id.tv_personal_data);
         Activity profile = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity, 10000);
         assertEquals("张三", text(profile, R.id.et_name));
+        tap(profile, R.id.iv_code);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        assertEquals("13800000001", decode(codeDialog.findViewById(R.id.iv_code)));
+        codeDialog.findViewById(R.id.iv_close).performClick();
         type(profile, R.id.et_name, "老张");
         type(profile, R.id.et_carNo, "浙A12345");
         type(profile, R.id.et_idcard, "330106199001010011");
@@ -449,5 +488,63 @@ public class AccountTest {
         Activity again = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
         host.runUntil(a -> text(again, R.id.bt_signUp).equals("已签到"), 10000);
         assertFalse(again.findViewById(R.id.bt_signUp).isClickable());
+    }
+    @Test
+    public void memberCodeAsTextCode128AndQr_cardPickerRelabels() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        JsonObject me = user("13800000001");
+        me.addProperty("balance_cy", 88.5);
+        Activity main = main();
+        main.findViewById(R.id.tv_membership_code).performClick();
+        Activity qr = host.runUntil(a -> a instanceof QrCodeActivity, 10000);
+        host.runUntil(a -> text(qr, R.id.tv_code).replace("\u00A0", "").equals("13800000001"), 10000);
+        assertEquals("普通会员", text(qr, R.id.tv_level));
+        assertEquals("13800000001", decode(qr.findViewById(R.id.iv_code1)));
+        assertEquals("13800000001", decode(qr.findViewById(R.id.iv_code2)));
+        host.runUntil(a -> host.server.requests().stream().filter(r -> r.endsWith("getVipCodeById.do")).count() == 2, 5000);
+
+        tap(qr, R.id.tv_card_type);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        View diesel = withText(content, "柴油卡");
+        ((View) diesel.getParent()).performClick();
+        host.step();
+        assertEquals("柴油卡（¥88.5）", text(qr, R.id.tv_card_type));
+        assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void jdBuyACouponOnTheSignInScreen_notEnoughJdRefused() throws Exception {
+        host.signedIn();
+        MyApplication.restoreUser();
+        Activity sign = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = sign.findViewById(R.id.rv_ticket);
+        host.runUntil(a -> withText(list, "金豆兑换加油满100减5元") != null, 10000);
+        int before = host.server.state().getAsJsonArray("coupons").size();
+        row(list, "金豆兑换加油满100减5元").findViewById(R.id.tv_dh).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("兑换优惠券将消耗50金豆,是否确认兑换？", ((TextView) ask.findViewById(R.id.tv_remark)).getText().toString());
+        ask.findViewById(R.id.bt_sure).performClick();
+        host.runUntil(a -> text(sign, R.id.tv_mine_jd).equals("70.0"), 10000);
+        assertEquals("兑换成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
+        JsonArray coupons = host.server.state().getAsJsonArray("coupons");
+        assertEquals(before + 1, coupons.size());
+        JsonObject bought = coupons.get(coupons.size() - 1).getAsJsonObject();
+        assertEquals("1001", bought.get("userId").getAsString());
+        assertEquals("金豆兑换加油满100减5元", bought.get("name").getAsString());
+        assertEquals(70.0, user("13800000001").get("jd").getAsDouble(), 0.001);
+
+        list.scrollBy(0, 2000);
+        host.step();
+        row(list, "金豆兑换充值满500减20元").findViewById(R.id.tv_dh).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        host.runUntil(a -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "兑换失败") != null, 10000);
+        assertEquals("金豆不足", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_remark)).getText().toString());
+        assertEquals(before + 1, coupons.size());
     }
 }

@@ -51,6 +51,7 @@ import pj.calvafen.yuefushihua.ui.activity.StationEvallActivity;
 import pj.calvafen.yuefushihua.ui.activity.ToEvaluateActivity;
 import pj.calvafen.yuefushihua.ui.fragment.DbIcon2Fragment;
 import pj.calvafen.yuefushihua.ui.turntable.LuckPanActivity;
+import pj.calvafen.yuefushihua.ui.turntable.LuckyPanView;
 import stub.server.AppHost;
 
 /** Stations, paying at the pump, the paid order, evaluations and the prize wheel (issue 8). */
@@ -89,7 +90,12 @@ public class StationTest {
         for (int i = 0; i < 200 && !ok.getAsBoolean(); i++) {
             host.step();
         }
-        assertTrue(ok.getAsBoolean());
+        if (!ok.getAsBoolean()) {
+            List<java.util.Map<String, String>> sent = host.server.sent();
+            throw new AssertionError("not reached; last requests " + sent.subList(Math.max(0, sent.size() - 4), sent.size())
+                    + " " + host.server.requests().subList(Math.max(0, sent.size() - 4), sent.size()) + " toast " + toast()
+                    + " at " + host.current());
+        }
     }
 
     private static List<View> all(View root) {
@@ -148,6 +154,17 @@ public class StationTest {
         host.step();
     }
 
+    /** That field of the last request that sent it. */
+    private String lastSent(String key) {
+        List<java.util.Map<String, String>> sent = host.server.sent();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            if (sent.get(i).containsKey(key)) {
+                return sent.get(i).get(key);
+            }
+        }
+        return null;
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -188,7 +205,7 @@ public class StationTest {
         row(cities, "宁波").performClick();
         until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("宁波", ((TextView) root.findViewById(R.id.tv_city)).getText().toString());
-        assertEquals("宁波", host.server.sent().get(host.server.sent().size() - 1).get("city"));
+        assertEquals("宁波", lastSent("city"));
         assertTrue(texts(laidOut(list)).contains("鄞州加油站"));
 
         // A keyword searches all cities again.
@@ -244,7 +261,13 @@ public class StationTest {
         until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
         TencentMap map = ((MapView) pay.findViewById(R.id.mapView)).getMap();
         assertEquals(5, map.markers().size());
-        assertEquals("92", host.server.sent().get(host.server.sent().size() - 1).get("oilType"));
+        // A station's marker puts its name into the search box, which searches for it.
+        assertTrue(map.tap(map.markers().get(2)));
+        assertEquals("滨江加油站", search.getText().toString());
+        until(() -> "搜索附近1个特权加油站".equals(search.getHint().toString()));
+        tap(pay.findViewById(R.id.iv_deleteAll));
+        until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
+        assertEquals("92", lastSent("oilType"));
 
         // The oil-type menu: 98# leaves out the station that sells none.
         View menu = pay.findViewById(R.id.drop_down_menu);
@@ -287,6 +310,11 @@ public class StationTest {
         until(() -> "汽油卡支付".equals(((TextView) pay.findViewById(R.id.tv_mode_sf)).getText().toString()));
         assertEquals("92#", ((TextView) pay.findViewById(R.id.tv_category_sf)).getText().toString());
         assertEquals("7.52", ((TextView) pay.findViewById(R.id.tv_charge)).getText().toString());
+        // The screen settles: the coupon asked for with the preset pay type (no amount yet) has come back.
+        until(() -> host.server.requests().stream().anyMatch(r -> r.endsWith("getMaxCoupon.do")));
+        for (int i = 0; i < 25; i++) {
+            host.step();
+        }
         return pay;
     }
 
@@ -309,6 +337,118 @@ public class StationTest {
         tap(pay.findViewById(R.id.tv_number_sf));
         tap(row(popup("pop_guns_oil").findViewById(R.id.recyclerview), "1号枪"));
         assertEquals("1号枪", text(pay, R.id.tv_number_sf));
+    }
+
+    @Test
+    public void payingFromTheBalanceWithTheBestCouponCompletesAndLowersTheBalanceThenGiftsAndWheel() throws Exception {
+        FlashPayStationActivity pay = payScreen();
+        tap(pay.findViewById(R.id.bt_zf));
+        assertEquals("请输入付款金额", toast());
+        ((EditText) pay.findViewById(R.id.et_money)).setText("200");
+        until(() -> "闪付满100减10元".equals(text(pay, R.id.tv_youhui)));
+        assertEquals("190.0", text(pay, R.id.tv_charge_sf));
+        tap(pay.findViewById(R.id.bt_zf));
+        assertEquals("请选择油枪", toast());
+        chooseGun(pay);
+        tap(pay.findViewById(R.id.bt_zf));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("当前付款金额为190.0元，确认支付？"));
+        tap(confirm.findViewById(R.id.bt_sure));
+        Activity done = host.runUntil(a -> a instanceof OrderDetailForSuccessActivity, 5000);
+        JsonObject user = host.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("10.00", user.get("yue").getAsString());
+        String orderId = done.getIntent().getStringExtra("orderId");
+        JsonObject order = order(orderId);
+        assertEquals("1", order.get("STATUS").getAsString());
+        assertEquals("801", order.get("COUPON_ID").getAsString());
+        assertEquals(190.0, order.get("MONEY").getAsDouble(), 1e-9);
+        until(() -> "支付成功,获取19.0金豆!".equals(text(done, R.id.tv_status)));
+
+        // The order reached the wheel's minimum: its offer is on screen; the gifts are claimed first.
+        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_chakan) != null
+                && "洗车券".equals(text(done, R.id.tv_lpName)));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        tap(row(done.findViewById(R.id.rv_coupon2), "商城10元券"));
+        tap(done.findViewById(R.id.bt_sure));
+        until(() -> "领取成功".equals(toast()));
+        assertEquals("1", order.get("LPQ").getAsString());
+        List<String> mine = new ArrayList<>();
+        for (JsonElement e : host.server.state().getAsJsonArray("coupons")) {
+            if ("1001".equals(e.getAsJsonObject().get("userId").getAsString())) {
+                mine.add(e.getAsJsonObject().get("name").getAsString());
+            }
+        }
+        assertTrue(mine.toString(), mine.contains("洗车券") && mine.contains("商城10元券") && !mine.contains("闪付5元券"));
+        assertEquals(View.GONE, done.findViewById(R.id.bt_sure).getVisibility());
+
+        // The wheel turns and stops on the prize the stand-in drew for this order.
+        assertEquals("去抽奖", ((TextView) offer.findViewById(R.id.tv_chakan)).getText().toString());
+        tap(offer.findViewById(R.id.tv_chakan));
+        Activity wheel = host.runUntil(a -> a instanceof LuckPanActivity, 5000);
+        until(() -> host.server.requests().stream().anyMatch(r -> r.endsWith("getWheelCoupon.do")));
+        for (int i = 0; i < 25; i++) {
+            host.step();
+        }
+        tap(wheel.findViewById(R.id.iv_pointer));
+        assertTrue(((LuckyPanView) wheel.findViewById(R.id.luckPanView)).isMoving());
+        until(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        String prize = order.getAsJsonObject("wheelPick").get("couponName").getAsString();
+        assertEquals(prize, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        tap(wheel.findViewById(R.id.iv_pointer));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前订单已经抽过奖啦！"));
+    }
+
+    @Test
+    public void paymentsOutsideTheAppStayUnpaidAndAnOverdrawnBalanceIsRefused() throws Exception {
+        FlashPayStationActivity pay = payScreen();
+        chooseGun(pay);
+        tap(pay.findViewById(R.id.tv_category_sf));
+        tap(row(popup("pop_type_oil").findViewById(R.id.recyclerview), "95#"));
+        assertEquals("95#/8.01", text(pay, R.id.tv_category_sf) + "/" + text(pay, R.id.tv_charge));
+        ((EditText) pay.findViewById(R.id.et_money)).setText("50");
+        // Alipay answers cancelled.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_zfb));
+        assertEquals("支付宝", text(pay, R.id.tv_mode_sf));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "支付取消".equals(toast()));
+        JsonObject order = host.server.state().getAsJsonArray("orders").get(3).getAsJsonObject();
+        assertEquals("0", order.get("STATUS").getAsString());
+        assertEquals("ALI/95#/50.0", order.get("PAYTYPE").getAsString() + "/" + order.get("OIL").getAsString()
+                + "/" + order.get("MONEY").getAsDouble());
+        // The bank app is not installed.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_abc));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "没安装农行掌银，或已安装农行掌银版本不支持".equals(toast()));
+        // WeChat: the request goes out, nothing answers, nothing is paid.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_wx));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> host.server.state().getAsJsonArray("orders").size() == 6);
+        for (int i = 0; i < 5; i++) {
+            host.step();
+        }
+        assertEquals(pay, host.current());
+        assertEquals("200.00", host.server.state().getAsJsonArray("users").get(0).getAsJsonObject().get("yue").getAsString());
+        // The fuel money (30) can't pay 50.
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        tap(popup("pop_pay").findViewById(R.id.ll_jyj));
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> "余额不足".equals(toast()));
+        assertEquals(6, host.server.state().getAsJsonArray("orders").size());
+        tap(pay.findViewById(R.id.tv_youhui));
+        assertEquals("加油金和优惠券不能同时使用", toast());
+        // In discount mode no coupon applies.
+        tap(pay.findViewById(R.id.tv_yhType));
+        tap(row(popup("pop_yh").findViewById(R.id.recyclerView), "折扣"));
+        assertEquals("折扣", text(pay, R.id.tv_yhType));
+        tap(pay.findViewById(R.id.tv_youhui));
+        assertEquals("优惠券无法和折扣不能同时使用", toast());
     }
 
     /** A person touches the star bar at that many stars. */
@@ -429,7 +569,7 @@ public class StationTest {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 2000, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
         until(() -> host.server.requests().size() > before);
-        assertEquals("2", host.server.sent().get(host.server.sent().size() - 1).get("pageNum"));
+        assertEquals("2", lastSent("pageNum"));
         host.step();
         assertEquals(3, list.getAdapter().getItemCount());
         // A keyword narrows the list; picking a station returns it.
