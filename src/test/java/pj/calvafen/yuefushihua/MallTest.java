@@ -379,7 +379,9 @@ public class MallTest {
         shows(detail, "全合成机油");
         click(detail, R.id.tv_ljgm);
         ShopAddOrderActivity order = reach(ShopAddOrderActivity.class);
-        host.runUntil(x -> "¥98.0".equals(text(order, R.id.tv_hj)), 10000);
+        // the best coupon for the amount is put on at once; the list offers it to be picked again
+        host.runUntil(x -> "商城满50减10(10元)".equals(text(order, R.id.tv_coupon)), 10000);
+        assertEquals("¥10", text(order, R.id.tv_yf));
         click(order, R.id.tv_coupon);
         pj.calvafen.yuefushihua.ui.activity.CardChooseActivity coupons = reach(pj.calvafen.yuefushihua.ui.activity.CardChooseActivity.class);
         shows(coupons, "商城满50减10");
