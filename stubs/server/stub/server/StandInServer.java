@@ -74,7 +74,6 @@ public class StandInServer {
         new CouponRoutes(this);
         new MallRoutes(this);
         new InvoiceRoutes(this);
-        new MiscRoutes(this);
     }
 
     /** Registers an endpoint by the last segment of its path, e.g. "login.do". */
@@ -89,22 +88,8 @@ public class StandInServer {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             state = JsonParser.parseReader(reader).getAsJsonObject();
         }
-        java.io.File[] parts = new java.io.File("stubs/server/seed").listFiles((d, n) -> n.endsWith(".json"));
-        if (parts != null) {
-            java.util.Arrays.sort(parts);
-            for (java.io.File part : parts) {
-                try (Reader reader = Files.newBufferedReader(part.toPath(), StandardCharsets.UTF_8)) {
-                    for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
-                        if (state.has(e.getKey()) && state.get(e.getKey()).isJsonArray() && e.getValue().isJsonArray()) {
-                            state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
-                        } else {
-                            state.add(e.getKey(), e.getValue());
-                        }
-                    }
-                }
-            }
-        }
         requests.clear();
+        sent.clear();
         files.clear();
     }
 

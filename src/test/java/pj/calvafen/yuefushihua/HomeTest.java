@@ -458,11 +458,13 @@ public class HomeTest {
                 && find("messages", "id", "103").get("status").getAsInt() == 1);
         assertFalse(sure.isShowing());
         assertEquals(0, find("messages", "id", "4").get("status").getAsInt());
-        steps(5);
-        list.scrollToPosition(1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        TextView first = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_content);
-        assertNull(first.getCompoundDrawables()[0]);
+        // the list is loaded again and its first message shows no unread dot
+        waitFor(() -> {
+            list.scrollToPosition(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(1);
+            return first != null && ((TextView) first.itemView.findViewById(R.id.tv_content)).getCompoundDrawables()[0] == null;
+        });
         host.server.state().getAsJsonArray("messages").remove(find("messages", "id", "103"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(CardPackageActivity.class.getName(), started().getComponent().getClassName());
