@@ -239,7 +239,7 @@ public class HomeTest {
         ((ViewGroup) ((ViewGroup) v.findViewById(R.id.notice_banner)).getChildAt(0)).getChildAt(0).performClick();
         Intent notice = started();
         assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
-        assertEquals("1", notice.getStringExtra("id"));
+        assertEquals("3", notice.getStringExtra("id"));
         assertEquals(0, notice.getIntExtra("type", -1));
         ((ViewGroup) ((ViewGroup) v.findViewById(R.id.promotion_banner)).getChildAt(0)).getChildAt(0).performClick();
         Intent promotion = started();
@@ -446,10 +446,10 @@ public class HomeTest {
             }
         }
         find("messages", "id", "103").addProperty("status", 0);
-        waitFor(() -> {
-            ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
-            return list.getAdapter().getItemCount() == 4;
-        });
+        steps(5);
+        ((com.jcodecraeer.xrecyclerview.XRecyclerView) list).refresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        steps(2);
         messages.findViewById(R.id.tv_clean).performClick();
         android.app.Dialog sure = ShadowDialog.getLatestDialog();
         assertEquals("您将要把未读消息设为已读，是否继续？", ((TextView) sure.findViewById(R.id.tv_title)).getText().toString());

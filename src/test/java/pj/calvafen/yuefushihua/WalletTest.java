@@ -387,6 +387,11 @@ public class WalletTest {
         }
         wallet.findViewById(R.id.tv_qcz).performClick();
         Activity card = host.runUntil(a -> a instanceof OilCardActivity, 10000);
+        // the card's balances and recharge tiers are back before the person picks a tab
+        until(a -> !text(card, R.id.tv_card_ye).isEmpty()
+                && host.server.requests().stream().filter(r -> r.endsWith("getChargeCardInfo.do")).count() >= 4);
+        host.step();
+        host.step();
         ((TabLayout) card.findViewById(R.id.tabLayout)).getTabAt(1).select();
         host.step();
         assertEquals("102.5", text(card, R.id.tv_card_ye));
