@@ -89,6 +89,11 @@ public class AppHost {
     public void step() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        // the answers the server just gave reach the main looper through the app's own threads
+        for (long end = System.currentTimeMillis() + 3000; !server.quiet(80) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Activity caller = current();

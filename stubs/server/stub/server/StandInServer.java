@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 public class StandInServer {
@@ -135,7 +136,26 @@ public class StandInServer {
         return files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
+    /** Requests being answered, and when the last answer went out: AppHost lets the app take them. */
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastAnswer;
+
+    /** No request is being answered, and none was answered in the last ms milliseconds. */
+    public boolean quiet(long ms) {
+        return busy.get() == 0 && System.currentTimeMillis() - lastAnswer > ms;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            lastAnswer = System.currentTimeMillis();
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> params = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);

@@ -394,6 +394,8 @@ public class CouponTest {
         row(root(shop), "春节礼品卡").performClick();
         Activity buy = host.runUntil(a -> a instanceof GiftBuyDetailActivity, 5000);
         waitFor(root(buy), "库存：5");
+        // the image list comes in its own answer, which may come after the stock
+        until(v -> ((RecyclerView) buy.findViewById(R.id.rv_card_image)).getAdapter().getItemCount() > 0);
         assertEquals(2, ((RecyclerView) buy.findViewById(R.id.rv_card_image)).getAdapter().getItemCount());
         row(root(buy), "柴油卡").performClick();
         until(v -> buy.findViewById(R.id.tv_kc).getVisibility() == View.VISIBLE);
