@@ -28,12 +28,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.subscriptions.Subscriptions;
 
 public class AppHost {
     /** One stand-in for the whole run: the app reads its server setting once. */
@@ -52,6 +61,63 @@ public class AppHost {
         }
         server = shared;
         server.reset();
+        RxJavaHooks.setOnIOScheduler(AppHost::counting);
+    }
+
+    /** Work the app handed to Rx's io threads (its server calls among it) that has not yet ended. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
+
+    /** The io scheduler, counting each task from its hand-over until it ends or is cancelled. */
+    private static Scheduler counting(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker inner = io.createWorker();
+                List<Action0> open = java.util.Collections.synchronizedList(new ArrayList<>());
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        AtomicBoolean running = new AtomicBoolean(true);
+                        Action0 ended = () -> {
+                            if (running.getAndSet(false)) {
+                                ioWork.decrementAndGet();
+                            }
+                        };
+                        ioWork.incrementAndGet();
+                        open.add(ended);
+                        Subscription task = inner.schedule(() -> {
+                            try {
+                                action.call();
+                            } finally {
+                                ended.call();
+                            }
+                        });
+                        return Subscriptions.create(() -> {
+                            task.unsubscribe();
+                            ended.call();
+                        });
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        return inner.schedule(action, delay, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        inner.unsubscribe();
+                        synchronized (open) {
+                            open.forEach(Action0::call);
+                        }
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return inner.isUnsubscribed();
+                    }
+                };
+            }
+        };
     }
 
     /** When set, the permission dialog is answered as a person tapping "deny". */
@@ -89,11 +155,13 @@ public class AppHost {
     public void step() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        // the answers the server just gave reach the main looper through the app's own threads
-        for (long end = System.currentTimeMillis() + 3000; !server.quiet(80) && System.currentTimeMillis() < end; ) {
+        // the answers the server gave reach the main looper through the app's own io threads
+        for (long end = System.currentTimeMillis() + 3000; (ioWork.get() > 0 || !server.quiet(80))
+                && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Activity caller = current();

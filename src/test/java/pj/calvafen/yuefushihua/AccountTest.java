@@ -524,7 +524,7 @@ public class AccountTest {
         MyApplication.restoreUser();
         Activity sign = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.SignUpActivity.class));
         androidx.recyclerview.widget.RecyclerView list = sign.findViewById(R.id.rv_ticket);
-        host.runUntil(a -> withText(list, "金豆兑换加油满100减5元") != null, 10000);
+        host.runUntil(a -> withText(list, "金豆兑换加油满100减5元") != null && text(sign, R.id.tv_mine_jd).equals("120.0"), 10000);
         int before = host.server.state().getAsJsonArray("coupons").size();
         row(list, "金豆兑换加油满100减5元").findViewById(R.id.tv_dh).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
