@@ -141,6 +141,7 @@ public class AppHost {
     /** Lets time pass (main looper and the app's background threads) until the test holds. */
     public Activity runUntil(Predicate<Activity> until, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
+        settle();
         while (System.currentTimeMillis() < end) {
             Activity now = current();
             if (now != null && until.test(now)) {
@@ -151,17 +152,11 @@ public class AppHost {
         throw new AssertionError("not reached in " + timeoutMs + " ms; at " + current());
     }
 
-    /** One step: 50 ms on the main looper, then any activity the app started is created. */
+    /** One step: 50 ms on the main looper and the answers that came, then any activity the app started is created. */
     public void step() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        // the answers the server gave reach the main looper through the app's own io threads
-        for (long end = System.currentTimeMillis() + 3000; (ioWork.get() > 0 || !server.quiet(80))
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Activity caller = current();
@@ -185,6 +180,22 @@ public class AppHost {
             }
         }
         uncover();
+        settle();
+    }
+
+    /** Waits until the answers to the app's calls so far, given by the server on its io threads, reach the screen. */
+    private void settle() {
+        for (long end = System.currentTimeMillis() + 3000; ; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if ((ioWork.get() == 0 && server.quiet(80)) || System.currentTimeMillis() > end) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Activities under a newer one: paused and stopped as the phone does, started and resumed again on top. */
@@ -245,7 +256,7 @@ public class AppHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         reached.add(controller.get());
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         if (printing) {
             System.out.println("== " + type.getSimpleName() + " " + texts(controller.get()));
         }

@@ -583,7 +583,7 @@ public class CouponTest {
         click(sale, R.id.tv_rush);
         Activity rush = host.runUntil(a -> a instanceof SeckillRushActivity, 5000);
         waitToast("抢购成功,请尽快支付！");
-        assertEquals("9.9元抢30元加油券", ((TextView) rush.findViewById(R.id.tv_name)).getText().toString());
+        until(v -> "9.9元抢30元加油券".equals(((TextView) rush.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("2027-07-07 22:00点前可用", ((TextView) rush.findViewById(R.id.tv_endDate)).getText().toString());
         JsonObject order = find("seckillOrders", "userId", "1001");
         assertEquals(0, order.get("status").getAsInt());
