@@ -2,7 +2,8 @@
  * The phone's part, for Robolectric as the app's host: starts the backend stand-in and points the
  * app's server setting (system property yfsh.server) at it, launches the manifest's launcher
  * activity, sends the connectivity broadcast the app waits for, lets time pass on the main looper
- * and follows the activities the app starts. No job's logic lives here.
+ * until the app's server calls (its Rx io work) are answered, and follows the activities the app
+ * starts. No job's logic lives here.
  */
 package stub.server;
 
