@@ -89,6 +89,7 @@ public class StandInServer {
         try (Reader reader = Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)) {
             state = JsonParser.parseReader(reader).getAsJsonObject();
         }
+        state.getAsJsonArray("users").forEach(u -> withTotal(u.getAsJsonObject()));
         requests.clear();
         sent.clear();
         files.clear();
@@ -225,11 +226,12 @@ public class StandInServer {
                 String url = saveFile(file.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
                 into.merge(key, url, (a, b) -> a + "," + b);
             } else {
-                into.putIfAbsent(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                into.merge(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
             }
         }
     }
 
+    /** A key given more than once keeps every value, joined with commas, as a server's parameter binding does. */
     private static void parse(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
@@ -238,7 +240,7 @@ public class StandInServer {
             int eq = pair.indexOf('=');
             String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8).trim();
             String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            into.putIfAbsent(key, value);
+            into.merge(key, value, (a, b) -> a + "," + b);
         }
     }
 
@@ -287,22 +289,61 @@ public class StandInServer {
         return max + 1;
     }
 
-    /**
-     * Pays an amount for the user: "YUE" from the balance (field yue), "JYJ" from the fuel money
-     * (field jyj); not enough is refused. Other pay types (Alipay, WeChat, the bank, union pay) are
-     * paid outside, where the stand-ins answer unpaid: nothing is paid and false comes back. Each
-     * payment is kept in the array "ledger" ({userId, kind, refId, payType, amount, createTime}).
-     */
+    /** The oil cards in the wallet's order; a user's money lies on them (balance_qy and its rebate part balance_qy_ex, ...). */
+    static final String[] CARDS = {"qy", "cy", "958", "sw"};
+
+    private static double amount(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : 0;
+    }
+
+    /** Sets the user's balance (yue, two-decimal text) to the total of their cards, and returns the user. */
+    JsonObject withTotal(JsonObject user) {
+        double total = 0;
+        for (String card : CARDS) {
+            total += amount(user, "balance_" + card) + amount(user, "balance_" + card + "_ex");
+        }
+        user.addProperty("yue", String.format("%.2f", total));
+        return user;
+    }
+
+    /** A payment that names no paying card. */
     boolean pay(JsonObject user, String payType, double amount, String kind, String refId) {
-        String field = "YUE".equals(payType) ? "yue" : "JYJ".equals(payType) ? "jyj" : null;
-        if (field == null) {
+        return pay(user, payType, null, amount, kind, refId);
+    }
+
+    /**
+     * Pays an amount for the user: "YUE" from the card that cardType names (yklx_qy: balance_qy,
+     * then its rebate part balance_qy_ex), or from the cards in the wallet's order when it names
+     * none; "JYJ" from the fuel money (field jyj); not enough is refused. Other pay types (Alipay,
+     * WeChat, the bank, union pay) are paid outside, where the stand-ins answer unpaid: nothing is
+     * paid and false comes back. Each payment is kept in the array "ledger" ({userId, kind, refId,
+     * payType, amount, createTime}).
+     */
+    boolean pay(JsonObject user, String payType, String cardType, double amount, String kind, String refId) {
+        List<String> fields = new ArrayList<>();
+        if ("YUE".equals(payType)) {
+            for (String card : cardType != null && cardType.startsWith("yklx_") ? new String[] {cardType.substring(5)} : CARDS) {
+                fields.add("balance_" + card);
+                fields.add("balance_" + card + "_ex");
+            }
+        } else if ("JYJ".equals(payType)) {
+            fields.add("jyj");
+        } else {
             return false;
         }
-        double has = user.has(field) ? user.get(field).getAsDouble() : 0;
+        double has = 0;
+        for (String field : fields) {
+            has += amount(user, field);
+        }
         if (amount <= 0 || has + 1e-9 < amount) {
             throw new Fail(1, "余额不足");
         }
-        credit(user, field, -amount);
+        double left = amount;
+        for (String field : fields) {
+            double take = Math.min(left, amount(user, field));
+            credit(user, field, -take);
+            left -= take;
+        }
         JsonObject entry = new JsonObject();
         entry.addProperty("id", String.valueOf(nextId("ledger")));
         entry.addProperty("userId", text(user, "id"));
@@ -315,14 +356,14 @@ public class StandInServer {
         return true;
     }
 
-    /** Adds to a user's balance field (yue keeps its two-decimal text, jyj, jd and yd are numbers). */
+    /**
+     * Adds to a user's money field (a card's balance_*, jyj, jd, yd); money for the balance (yue)
+     * that names no card goes to the first card. The balance is then the cards' total again.
+     */
     void credit(JsonObject user, String field, double amount) {
-        double now = (user.has(field) ? user.get(field).getAsDouble() : 0) + amount;
-        if ("yue".equals(field)) {
-            user.addProperty(field, String.format("%.2f", now));
-        } else {
-            user.addProperty(field, Math.round(now * 100) / 100.0);
-        }
+        String to = "yue".equals(field) ? "balance_" + CARDS[0] : field;
+        user.addProperty(to, Math.round((amount(user, to) + amount) * 100) / 100.0);
+        withTotal(user);
     }
 
     static String now() {
@@ -351,7 +392,7 @@ public class StandInServer {
     JsonObject userBy(String key, String value) {
         for (JsonElement e : state.getAsJsonArray("users")) {
             if (value != null && !value.isEmpty() && value.equals(text(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
+                return withTotal(e.getAsJsonObject());
             }
         }
         throw new Fail(1, "用户不存在");

@@ -136,7 +136,7 @@ class StationRoutes {
                 + String.format("%05d", server.array("orders").size() + 1);
         String field = "YUE".equals(payType) ? "yue" : "JYJ".equals(payType) ? "jyj" : null;
         double before = field == null || !user.has(field) ? 0 : user.get(field).getAsDouble();
-        boolean paid = server.pay(user, payType, due, "fuel", orderId);
+        boolean paid = server.pay(user, payType, p.get("cardType"), due, "fuel", orderId);
         JsonObject order = new JsonObject();
         order.addProperty("ID", server.array("orders").size() + 1);
         order.addProperty("ORDER_ID", orderId);

@@ -393,7 +393,7 @@ public class AccountTest {
         Activity settings = host.open(new Intent(RuntimeEnvironment.getApplication(), SeetingActivity.class));
         tap(settings, R.id.tv_personal_data);
         Activity profile = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.PersonalDataActivity, 10000);
-        assertEquals("张三", text(profile, R.id.et_name));
+        assertEquals("张三/男", text(profile, R.id.et_name) + "/" + text(profile, R.id.et_sex));
         tap(profile, R.id.iv_code);
         Dialog codeDialog = ShadowDialog.getLatestDialog();
         assertEquals("13800000001", decode(codeDialog.findViewById(R.id.iv_code)));

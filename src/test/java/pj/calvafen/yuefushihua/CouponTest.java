@@ -427,6 +427,8 @@ public class CouponTest {
         tapDialog("立即购买");
         waitToast("购买成功");
         assertEquals("102.00", user("1001").get("yue").getAsString());
+        // a balance payment that names no card draws from the first card's base before its rebate part
+        assertEquals(82.0, user("1001").get("balance_qy").getAsDouble(), 1e-9);
         JsonObject held = find("gifts", "PAYTYPE", "YUE");
         assertEquals("QY100", held.get("CARD_SNO").getAsString());
         assertEquals("0", held.get("STATUS").getAsString());
@@ -447,7 +449,7 @@ public class CouponTest {
         click(detail, R.id.tv_use);
         tapDialog("确认转存");
         waitToast("转存成功");
-        assertEquals(100.0, user("1001").get("balance_qy").getAsDouble(), 1e-9);
+        assertEquals(280.0, user("1001").get("balance_qy").getAsDouble(), 1e-9);
         assertEquals("1", find("gifts", "ID", "10101").get("STATUS").getAsString());
         Activity again = giftDetail("10101");
         click(again, R.id.tv_use);
@@ -511,7 +513,7 @@ public class CouponTest {
         until(v -> t.findViewById(R.id.ll_step_3).getVisibility() == View.VISIBLE);
         assertEquals(0.0, me.get("balance_qy").getAsDouble(), 1e-9);
         assertEquals(10.0, me.get("balance_qy_ex").getAsDouble(), 1e-9);
-        assertEquals(110.0, user("1002").get("balance_qy").getAsDouble(), 1e-9);
+        assertEquals(160.0, user("1002").get("balance_qy").getAsDouble(), 1e-9);
 
         assertEquals("加油钱", find("transfers", "TO_USER_ID", "1002").get("REMARK").getAsString());
     }

@@ -300,7 +300,10 @@ public class StationTest {
 
     /** From the home tab through flash pay to 城西加油站's pay screen, with its defaults set. */
     private FlashPayStationActivity payScreen() throws Exception {
-        Activity main = main();
+        return payScreen(main());
+    }
+
+    private FlashPayStationActivity payScreen(Activity main) throws Exception {
         tap(main.findViewById(R.id.tv_refueling_flash_payment));
         FlashPayActivity flash = (FlashPayActivity) host.runUntil(a -> a instanceof FlashPayActivity, 5000);
         until(() -> "搜索附近4个特权加油站".equals(((EditText) flash.findViewById(R.id.et_searrch_oil)).getHint().toString()));
@@ -397,6 +400,67 @@ public class StationTest {
         assertEquals(prize, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         tap(wheel.findViewById(R.id.iv_pointer));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("当前订单已经抽过奖啦！"));
+    }
+
+    @Test
+    public void aPumpPaymentByCardAndATransferShowTheSameBalanceOnEveryScreen() throws Exception {
+        FlashPayStationActivity pay = payScreen();
+        tap(pay.findViewById(R.id.tv_mode_sf));
+        assertEquals("汽油卡支付(余额：200.0)元", ((TextView) popup("pop_pay").findViewById(R.id.tv_qy)).getText().toString());
+        assertEquals(List.of("农行卡支付"), texts(popup("pop_pay").findViewById(R.id.ll_abc)));
+        tap(popup("pop_pay").findViewById(R.id.ll_qy));
+        ((EditText) pay.findViewById(R.id.et_money)).setText("150");
+        until(() -> "140.0".equals(text(pay, R.id.tv_charge_sf)));
+        chooseGun(pay);
+        tap(pay.findViewById(R.id.bt_zf));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        Activity done = host.runUntil(a -> a instanceof OrderDetailForSuccessActivity, 5000);
+        assertEquals("yklx_qy", order(done.getIntent().getStringExtra("orderId")).get("CARD_TYPE").getAsString());
+        JsonObject me = host.server.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        // the 汽油卡 pays 140: its base (180) before its rebate part (20)
+        assertEquals("60.00/40.0/20.0", me.get("yue").getAsString() + "/" + me.get("balance_qy") + "/" + me.get("balance_qy_ex"));
+
+        Activity wallet = host.open(new Intent(RuntimeEnvironment.getApplication(), pj.calvafen.yuefushihua.ui.activity.WalletActivity.class));
+        until(() -> "60.00".equals(text(wallet, R.id.tv_balance)));
+        tap(wallet.findViewById(R.id.tv_zz));
+        Activity transfer = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.TransferAccountsActivity, 5000);
+        until(() -> texts(transfer.getWindow().getDecorView()).contains("汽油卡（¥60.0）"));
+        ((EditText) transfer.findViewById(R.id.et_mobile)).setText("13800000002");
+        tap(transfer.findViewById(R.id.bt_step_1));
+        until(() -> transfer.findViewById(R.id.ll_step_2).getVisibility() == View.VISIBLE);
+        ((EditText) transfer.findViewById(R.id.et_transfer_money)).setText("50");
+        tap(transfer.findViewById(R.id.bt_step_2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure));
+        until(() -> transfer.findViewById(R.id.ll_step_3).getVisibility() == View.VISIBLE);
+        assertEquals("100.00", host.server.state().getAsJsonArray("users").get(1).getAsJsonObject().get("yue").getAsString());
+
+        // back on the main screen, each screen shows the 10 left
+        for (Activity a : host.reached) {
+            if (!(a instanceof MainActivity)) {
+                a.finish();
+            }
+        }
+        FragmentActivity main = (FragmentActivity) host.runUntil(a -> a instanceof MainActivity, 5000);
+        main.findViewById(R.id.rb_icon_4).performClick();
+        host.step();
+        View mine = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":3").getView();
+        until(() -> "10.00".equals(((TextView) mine.findViewById(R.id.tv_ye)).getText().toString()));
+        tap(mine.findViewById(R.id.tv_wallet));
+        Activity wallet2 = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.WalletActivity && a != wallet, 5000);
+        until(() -> "10.00".equals(text(wallet2, R.id.tv_balance)) && "10.00".equals(text(wallet2, R.id.tv_charge_qy)));
+        wallet2.finish();
+        host.runUntil(a -> a == main, 5000);
+        main.findViewById(R.id.rb_icon_1).performClick();
+        host.step();
+        assertEquals("余额: 10.00", text(main, R.id.tv_yue));
+        tap(main.findViewById(R.id.tv_membership_code));
+        Activity qr = host.runUntil(a -> a instanceof pj.calvafen.yuefushihua.ui.activity.QrCodeActivity, 5000);
+        until(() -> "汽油卡（¥10.0）".equals(text(qr, R.id.tv_card_type)));
+        qr.finish();
+        host.runUntil(a -> a == main, 5000);
+        FlashPayStationActivity again = payScreen(main);
+        tap(again.findViewById(R.id.tv_mode_sf));
+        assertEquals("汽油卡支付(余额：10.0)元", ((TextView) popup("pop_pay").findViewById(R.id.tv_qy)).getText().toString());
     }
 
     @Test

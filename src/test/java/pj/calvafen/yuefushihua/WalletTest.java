@@ -175,7 +175,7 @@ public class WalletTest {
     @Test
     public void eachCardTypeIsRechargedAndOutsidePaymentsStayUnpaid() throws Exception {
         Activity card = oilCard();
-        assertEquals("0.0", text(card, R.id.tv_card_ye));
+        assertEquals("200.0", text(card, R.id.tv_card_ye));
         TabLayout tabs = card.findViewById(R.id.tabLayout);
         String[] names = {"汽油卡", "958卡", "柴油卡", "商务卡"};
         String[] types = {"yklx_qy", "yklx_958", "yklx_cy", "yklx_sw"};
@@ -201,7 +201,28 @@ public class WalletTest {
         for (com.google.gson.JsonElement r : host.server.state().getAsJsonArray("recharges")) {
             assertEquals("0", r.getAsJsonObject().get("STATUS").getAsString());
         }
-        assertEquals(0.0, user().has("balance_qy") ? user().get("balance_qy").getAsDouble() : 0, 0);
+        assertEquals(180.0, user().get("balance_qy").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aRechargeWithTwoCouponsStoresTheDiscountedAmountAndUsesBoth() throws Exception {
+        onlyUsable("90011", "UC10001");
+        Activity card = oilCard();
+        ((EditText) card.findViewById(R.id.et_charge_zdy)).setText("300");
+        until(a -> "282.0".equals(text(card, R.id.tv_charge_sf)));
+        assertEquals("充值满300减10元/充值满200减8元", text(card, R.id.tv_youhui) + "/" + text(card, R.id.tv_youhui1));
+        PayTask.resultStatus = "9000";
+        ((RadioButton) card.findViewById(R.id.cb_pay_zfb)).setChecked(true);
+        int before = recharges();
+        card.findViewById(R.id.bt_cz).performClick();
+        until(a -> recharges() > before);
+        JsonObject order = lastRecharge();
+        assertEquals("282.00/90011,UC10001", order.get("PAY_MONEY").getAsString() + "/" + order.get("COUPON_ID").getAsString());
+        notifyPaid(order.get("ORDER_ID").getAsString());
+        host.runUntil(a -> a instanceof OrderDetailForSuccessActivity, 10000);
+        assertEquals("2", seeded("coupons", "ucid", "90011").get("ucstatus").getAsString());
+        assertEquals("2", seeded("coupons", "ucid", "UC10001").get("ucstatus").getAsString());
+        assertEquals(480.0, user().get("balance_qy").getAsDouble(), 0);
     }
 
     @Test
@@ -229,12 +250,12 @@ public class WalletTest {
         assertEquals(order.get("ORDER_ID").getAsString(), success.getIntent().getStringExtra("orderId"));
         assertEquals(0, success.getIntent().getIntExtra("type", -1));
         assertEquals("2", seeded("coupons", "ucid", "90011").get("ucstatus").getAsString());
-        assertEquals(500.0, user().get("balance_qy").getAsDouble(), 0);
-        assertEquals(10.0, user().get("balance_qy_ex").getAsDouble(), 0);
+        assertEquals(680.0, user().get("balance_qy").getAsDouble(), 0);
+        assertEquals(30.0, user().get("balance_qy_ex").getAsDouble(), 0);
 
         Activity wallet = open(WalletActivity.class);
-        until(a -> "510.00".equals(text(wallet, R.id.tv_balance)));
-        assertEquals("510.00", text(wallet, R.id.tv_charge_qy));
+        until(a -> "710.00".equals(text(wallet, R.id.tv_balance)));
+        assertEquals("710.00", text(wallet, R.id.tv_charge_qy));
 
         FragmentActivity bill = (FragmentActivity) open(MyBillActivity.class);
         RecyclerView list = bill.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":0")
@@ -375,7 +396,7 @@ public class WalletTest {
         user().addProperty("balance_958", 100.0);
         user().addProperty("balance_958_ex", 2.5);
         Activity wallet = open(WalletActivity.class);
-        until(a -> "102.50".equals(text(wallet, R.id.tv_balance)) && "35.00".equals(text(wallet, R.id.tv_yd)));
+        until(a -> "302.50".equals(text(wallet, R.id.tv_balance)) && "35.00".equals(text(wallet, R.id.tv_yd)));
         assertEquals("102.50", text(wallet, R.id.tv_charge_958));
         int[] entries = {R.id.tv_zz, R.id.tv_sf, R.id.tv_fp, R.id.tv_all, R.id.tv_jyj};
         String[] screens = {"TransferAccountsActivity", "FlashPayActivity", "FPRecordListActivity", "CardPackageActivity", "JyjActivity"};
