@@ -156,9 +156,9 @@ public class LoggingInterceptor implements Interceptor {
                         // Only text-like bodies are read; others, such as images, reach the caller
                         // unread.
                         if (isPlainText(mediaType)) {
-                            // string() consumes the body, so a new body is built from the text and
-                            // returned; the original would leave the caller an exhausted stream.
-                            String resp = body.string();
+                            // peekBody() reads a buffered copy, so the original stays readable if the
+                            // read fails; otherwise a new body is built from the text and returned.
+                            String resp = clone.peekBody(Long.MAX_VALUE).string();
                             new StringBuilder()
                                     .append("responseBody's content : ")
                                     .append(resp);
