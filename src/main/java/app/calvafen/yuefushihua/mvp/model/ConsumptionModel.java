@@ -68,11 +68,11 @@ public class ConsumptionModel extends Model {
                                         data.setUNINVOICE(list.get(i).getUNINVOICE());
                                         data.setORDER_ID(list.get(i).getORDER_ID());
 
-                                        // An empty EX_POINT leaves EVALUATION null. Otherwise
+                                        // An empty EX_POINT or SERVICE_POINT leaves EVALUATION null. Otherwise
                                         // EVALUATION is the floor of the mean of EX_POINT and
                                         // SERVICE_POINT. For example, "4" and "5" give 4.5, which
                                         // is stored as "4".
-                                        if (TextUtils.isEmpty(list.get(i).getEX_POINT())) {
+                                        if (TextUtils.isEmpty(list.get(i).getEX_POINT()) || TextUtils.isEmpty(list.get(i).getSERVICE_POINT())) {
                                             data.setEVALUATION(null);
                                         } else {
                                             int EVALUATION = (int) Math.floor((Double.parseDouble(list.get(i).getEX_POINT()) + Double.parseDouble(list.get(i).getSERVICE_POINT())) / 2);
