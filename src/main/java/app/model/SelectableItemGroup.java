@@ -36,7 +36,7 @@ public class SelectableItemGroup {
     }
 
     public int getItemCount() {
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     public String getName() {
