@@ -217,7 +217,7 @@ public class OfflineManager {
                     // Listed items in these states, or marked completed, are handed to canResume.
                     // Any other listed state is refused without asking the core.
                     if (item.info.completed || item.info.status == STATE_DOWNLOADING
-                            || item.info.status == 3 || item.info.status == STATE_UNZIPPING) {
+                            || item.info.status == STATE_PAUSED || item.info.status == STATE_UNZIPPING) {
                         return offlineManager.canResume(cityID);
                     } else {
                         return false;
