@@ -37,6 +37,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -209,6 +210,7 @@ public class GalleryActivity extends AppCompatActivity {
                 groups.add(group);
             }
         }
+        cursor.close();
         return Observable.create(new Observable.OnSubscribe<List<SelectableItemGroup>>() {
             @Override
             public void call(Subscriber<? super List<SelectableItemGroup>> subscriber) {
@@ -256,7 +258,12 @@ public class GalleryActivity extends AppCompatActivity {
     private void startLoading() {
         // Dismissed in either onNext or onError.
         progressDialog = ProgressDialog.show(this, null, "正在加载...");
-        loadFolders().subscribeOn(Schedulers.io())
+        Observable.defer(new Func0<Observable<List<SelectableItemGroup>>>() {
+            @Override
+            public Observable<List<SelectableItemGroup>> call() {
+                return loadFolders();
+            }
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<SelectableItemGroup>>() {
                     @Override
@@ -273,6 +280,10 @@ public class GalleryActivity extends AppCompatActivity {
                     @Override
                     public void onNext(List<SelectableItemGroup> folders) {
                         showFolderPopup(folders);
+                        if (folders.isEmpty()) {
+                            progressDialog.dismiss();
+                            return;
+                        }
                         // Index 0 is the all-images group whenever any non-GIF image was found, so
                         // the grid opens on all images.
                         SelectableItemGroup group = folders.get(0);
