@@ -2,6 +2,7 @@ package pj.calvafen.yuefushihua;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -158,8 +159,12 @@ public class MyApplication extends MultiDexApplication {
 
         // 初始化全局字体
         FontUtils.setMonospaceFont(this, "fonts/FZY3JW.TTF");
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addNetworkInterceptor(new StethoInterceptor())
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (debuggable) {
+            builder.addNetworkInterceptor(new StethoInterceptor());
+        }
+        OkHttpClient client = builder
                 .addInterceptor(new LoggingInterceptor("TAG"))
                 .connectTimeout(10000, TimeUnit.MILLISECONDS)
                 .readTimeout(10000, TimeUnit.MILLISECONDS)
@@ -171,7 +176,9 @@ public class MyApplication extends MultiDexApplication {
         // SpUtils must be initialised before restoreUser or clearUser read or write it.
         initCacheStore();
         AutoSizeConfig.getInstance().setExcludeFontScale(true);
-        Stetho.initializeWithDefaults(this);
+        if (debuggable) {
+            Stetho.initializeWithDefaults(this);
+        }
         UMShareAPI.get(this);
     }
 
