@@ -39,7 +39,7 @@ public abstract class MvpFragment<P extends LazyPresenter> extends BaseFragment 
 
   @Override
   protected void onUserVisible() {
-    if (null!=presenter)presenter.onViewDestroyed();
+    if (null!=presenter)presenter.onVisible();
   }
 
   @Override
