@@ -13,5 +13,6 @@ public class SimplePresenter<M extends Model,V extends MvpView> extends Presente
   }
 
   @Override public void onDestroy() {
+    super.onDestroy();
   }
 }
