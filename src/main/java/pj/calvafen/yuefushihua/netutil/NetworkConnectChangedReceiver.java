@@ -25,9 +25,8 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver
 				Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = manager.getActiveNetworkInfo();
 
-		// Only the presence of an active network is recorded; its connected state and the intent
-		// action are not checked.
-		if (info != null)
+		// The connected state of the active network is recorded; the intent action is not checked.
+		if (info != null && info.isConnected())
 		{
 			MyApplication.isBound = true;
 		}
