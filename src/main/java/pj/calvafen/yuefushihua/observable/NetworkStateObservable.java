@@ -21,9 +21,9 @@ public class NetworkStateObservable extends ObservableSubject
     @Override
     public int getType()
     {
-        // Observers registered through NetworkObserverRegistry with TYPE_NETWORK still receive
-        // TYPE_DEFAULT as the type.
-        return NetworkObserverRegistry.TYPE_DEFAULT;
+        // Observers registered through NetworkObserverRegistry with TYPE_NETWORK receive
+        // TYPE_NETWORK as the type.
+        return NetworkObserverRegistry.TYPE_NETWORK;
     }
 
 
