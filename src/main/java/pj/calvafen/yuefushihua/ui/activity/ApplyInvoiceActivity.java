@@ -293,7 +293,14 @@ public class ApplyInvoiceActivity extends MvpActivity<FpTitlePresenter> implemen
                         ToastUtils.showToast(this, "请输入本次开票金额", 1000);
                         return;
                     }
-                    if (Double.parseDouble(totalprice) < 50) {
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(totalprice);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(this, "请输入本次开票金额", 1000);
+                        return;
+                    }
+                    if (amount < 50) {
                         ToastUtils.showToast(this, "开票金额最低为50元", 1000);
                         return;
                     }
