@@ -238,6 +238,7 @@ public class CarAuthenticationStepActivity extends MvpActivity<CarDetailPresente
 
     @Override
     public void showError(int code, String msg) {
+        dismissLoading();
         ToastUtils.show(this, msg, 1000);
     }
 
