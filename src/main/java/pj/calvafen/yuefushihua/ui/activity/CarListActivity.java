@@ -188,6 +188,7 @@ public class CarListActivity extends MvpActivity<CarListPresenter> implements Ca
             recyclerview.refreshComplete();
         } else {
             recyclerview.loadMoreComplete();
+            pageNumber--;
         }
         ToastUtils.show(this, msg, 1000);
     }
