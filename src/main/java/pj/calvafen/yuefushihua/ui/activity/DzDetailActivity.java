@@ -128,8 +128,11 @@ public class DzDetailActivity extends MvpActivity<DzDetailPresenter> implements 
         // Stops whichever spinner the current mode started, so the list is not left loading.
         if (loadMode == 0)
             recyclerview.refreshComplete();
-        else
+        else {
+            // The failed page was never shown, so the next load more asks for it again.
+            page--;
             recyclerview.loadMoreComplete();
+        }
         ToastUtils.show(this, alertContent, 1000);
     }
 
