@@ -110,6 +110,7 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
     private static final int LOCATION_PERMISSION_REQUEST = 0;
     private String latitude, longitude;
     private Marker locationMarker;
+    private List<Marker> stationMarkers = new ArrayList<>();
     /**
      * In metres. showOilDict sets it to the larger of the dict value and the user's payDistance;
      * it stays 0 if neither is set.
@@ -225,9 +226,10 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
     public void onPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case LOCATION_PERMISSION_REQUEST:
-                // Checks the permissions that were requested, not grantResults. If any is still
+                // Checks the location permissions, not grantResults. If either is still
                 // missing, a toast is shown and location updates never start.
-                boolean allPermissionsGranted = hasAllPermissions(deniedPermissions);
+                boolean allPermissionsGranted = hasAllPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
+                        Manifest.permission.ACCESS_FINE_LOCATION});
                 if (!allPermissionsGranted) {
                     Toast.makeText(FlashPayActivity.this, "您拒绝了定位权限，该功能无法使用！", Toast
                             .LENGTH_SHORT).show();
@@ -257,14 +259,18 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
         myLocationStyle.icon(descriptor);
         map.setMyLocationStyle(myLocationStyle);
         //显示油站标注
+        for (Marker stationMarker : stationMarkers) {
+            stationMarker.remove();
+        }
+        stationMarkers.clear();
         if (station.getList() != null && station.getList().size() != 0) {
             for (int i = 0; i < station.getList().size(); i++) {
                 double txlat = station.getList().get(i).getTxlat();
                 double txlng = station.getList().get(i).getTxlng();
-                map.addMarker(new MarkerOptions()
+                stationMarkers.add(map.addMarker(new MarkerOptions()
                         .position(new LatLng(txlat, txlng))
                         .title(station.getList().get(i).getName())
-                        .icon(descriptor));
+                        .icon(descriptor)));
             }
         }
     }
@@ -368,6 +374,9 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
             public void afterTextChanged(Editable s) {
                 // Fires on every edit with the untrimmed text and shows no loading, unlike the
                 // search button, which trims the text and shows loading.
+                if (typeValues.length == 0) {
+                    return;
+                }
                 String keyWord = s.toString();
                 presenter.submitOilStationOrder(1,
                         1000,
@@ -454,6 +463,9 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
                 etSearchOil.setText("");
                 break;
             case R.id.tv_search_oil:
+                if (typeValues.length == 0) {
+                    break;
+                }
                 String keyWord = etSearchOil.getText().toString().trim();
                 presenter.submitOilStationOrder(1,
                         1000,
