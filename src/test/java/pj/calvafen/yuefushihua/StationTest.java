@@ -348,6 +348,9 @@ public class StationTest {
         FlashPayStationActivity pay = payScreen();
         tap(pay.findViewById(R.id.bt_zf));
         assertEquals("请输入付款金额", toast());
+        ((EditText) pay.findViewById(R.id.et_money)).setText(".");
+        tap(pay.findViewById(R.id.bt_zf));
+        assertTrue(ShadowToast.showedToast("金额输入有误"));
         ((EditText) pay.findViewById(R.id.et_money)).setText("200");
         until(() -> "闪付满100减10元".equals(text(pay, R.id.tv_youhui)));
         assertEquals("190.0", text(pay, R.id.tv_charge_sf));

@@ -218,7 +218,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
                     break;
 
             }
-            if (payType.equals("YUE")) {
+            if ("YUE".equals(payType)) {
                 double zk = MoneyUtils.mul(MoneyUtils.sub(Double.parseDouble(tvChargeYf.getText().toString().trim()),
                         Double.parseDouble(tvChargeYh.getText().toString().trim())), MoneyUtils.sub(1.0, zhekou));
 
@@ -239,7 +239,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
     private void refreshAmount(String disCount){
 
         String r =  TextUtils.isEmpty(etMoney.getText().toString().trim())?"0":etMoney.getText().toString().trim();
-        double yfJin =  Double.parseDouble(r);
+        double yfJin =  r.equals(".") ? 0 : Double.parseDouble(r);
         double yhjin=Double.parseDouble(disCount);
         double zhekou=0;
         // The rate used is the smaller of the station's rate for the selected oil and discountRate
@@ -284,7 +284,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
                 break;
 
         }
-        if (payType.equals("YUE")) {
+        if ("YUE".equals(payType)) {
             // Balance-discount amount, computed only for YUE payments: (payable − coupon) × (1 −
             // rate). Example: 200 payable, 10 coupon, rate 0.95 gives 190 × 0.05 = 9.5.
             double zk = MoneyUtils.mul(MoneyUtils.sub(yfJin, yhjin), MoneyUtils.sub(1.0, zhekou));
@@ -470,27 +470,32 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
         String mon="";
         int swkIndex=0;
         // The first dictionary entry becomes the default oil, so the list must not be empty.
-        // oilIndex is not changed here.
+        // oilIndex follows the default oil when its name is recognised.
         oilCode = list.get(0).getCode();
         String name = list.get(0).getName();
         tvCategorySf.setText(name);
         if (name.equals("92#")) {
+            oilIndex = 0;
             mon = "" + station.getPrice92();
             if (!MyApplication.user.getSwk().equals("1")) {
                 swkIndex = 2;
             }
         }else if (name.equals("95#")) {
+            oilIndex = 1;
             mon = "" + station.getPrice95();
             swkIndex =1;
         }
         else if (name.equals("98#")) {
+            oilIndex = 2;
             mon = "" + station.getPrice98();
             swkIndex =1;
         }
         else if (name.equals("0#")) {
+            oilIndex = 3;
             mon = "" + station.getPrice0();
             swkIndex =3;
         }else if (name.equals("-10#")) {
+            oilIndex = 4;
             mon = "" + station.getPricex();
             swkIndex =3;
         } else {
@@ -660,7 +665,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
                     return;
                 }
 
-                if (payType.equals("JYJ")) {
+                if ("JYJ".equals(payType)) {
                     ToastUtils.showToast(FlashPayStationActivity.this, "加油金和优惠券不能同时使用", 1000);
                     return;
                 }
@@ -688,7 +693,7 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
                     return;
                 }
                 // Blocks zero and negative amounts. The watcher limits input to two decimals.
-                if (Double.parseDouble(etmon) <= 0) {
+                if (etmon.equals(".") || Double.parseDouble(etmon) <= 0) {
                     ToastUtils.showToast(FlashPayStationActivity.this, "金额输入有误", 1000);
                     return;
                 }
@@ -766,13 +771,15 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
             boolean oilTypeShowing = oilTypePopup.hideIfShowing("pop_type_oil");
             boolean gunsShowing = gunPopup.hideIfShowing("pop_guns_oil");
             boolean payShwoing = payPopup.hideIfShowing("pop_pay");
+            boolean yhShowing = yhPopup.hideIfShowing("pop_yh");
 
-            if (!oilTypeShowing && !gunsShowing && !payShwoing) {
+            if (!oilTypeShowing && !gunsShowing && !payShwoing && !yhShowing) {
                 ActivityStack.getInstance().finishTop();
             }
+            return true;
         }
-        // Returns true for every key, so no key reaches the default activity handling.
-        return true;
+        // Back returns true; every other key reaches the default activity handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
