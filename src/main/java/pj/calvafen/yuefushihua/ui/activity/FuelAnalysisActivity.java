@@ -109,8 +109,8 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
             public void onLoadMore() {
                 //加载更多
                 loadMode = 1;
-                // pageNo is advanced before the request, and showListError leaves it unchanged.
-                // The next load-more therefore asks for the page after the one that failed.
+                // pageNo is advanced before the request, and showListError steps it back on failure.
+                // The next load-more therefore asks for the failed page again.
                 presenter.loadFuelAnalysisList(MyApplication.userId, ++pageNo, pageSize);
             }
         });
@@ -216,6 +216,7 @@ public class FuelAnalysisActivity extends MvpActivity<FuelAnalysisPresenter> imp
         if (loadMode == 0) {
             recyclerview.refreshComplete();
         } else {
+            pageNo--;
             recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, error, 1000);
