@@ -335,6 +335,7 @@ public class GiftBuyDetailActivity extends MvpActivity<GiftStockPresenter> imple
   public void onStockList(List<GiftStock> list) {
     // tvKc is visible only while there is no stock to list.
     if (list == null || list.size() == 0) {
+      cardSno = null;
       chargeAdapter.setItems(null);
       tvKc.setVisibility(View.VISIBLE);
       return;
