@@ -129,6 +129,7 @@ public class GoodsRepurchaseActivity extends MvpActivity<GoodsSearchPresenter> i
         if (loadType == 0) {
             recyclerView.refreshComplete();
         } else {
+            page--;
             recyclerView.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
