@@ -21,6 +21,7 @@ import pj.calvafen.yuefushihua.ui.adapter.BannerPagerAdapter;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -43,6 +44,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     private int currentPage = 0;//记录viewpager选中页面
     private Handler handler;
     private boolean skipScheduled;
+    private Subscription skipSubscription;
     /**
      * The first run, 1 s after initView, shows page 0, and each later run follows 2 s on. With
      * three images it shows 0, 1 and 2, then stops once currentPage reaches 3.
@@ -116,6 +118,12 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (skipSubscription != null && !skipSubscription.isUnsubscribed()) {
+            skipSubscription.unsubscribe();
+        }
         super.onDestroy();
         mVpGuide.removeOnPageChangeListener(this);
     }
@@ -133,7 +141,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
         if (postion == imageIds.size() - 1 && !skipScheduled) {
             skipScheduled = true;
             //延迟1秒跳转
-            Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> skipToAdvertisement(aLong)).subscribe();
+            skipSubscription = Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> skipToAdvertisement(aLong)).subscribe();
         }
     }
 
