@@ -116,6 +116,7 @@ public class HelpActivity extends MvpActivity<HelpPresenter> implements HelpCont
         if (loadType == 0) {
             recyclerview.refreshComplete();
         } else {
+            page--;
             recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
