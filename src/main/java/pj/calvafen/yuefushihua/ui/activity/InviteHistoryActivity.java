@@ -52,6 +52,7 @@ public class InviteHistoryActivity extends MvpActivity<InviteHistoryPresenter> i
             recyclerview.refreshComplete();
         } else {
             recyclerview.loadMoreComplete();
+            page--;
         }
         ToastUtils.show(this,msg,1000);
     }
