@@ -155,7 +155,7 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
             // Keeps only the first text between the fixed share-phrase prefix and suffix. With no
             // match, the code is empty and no recommend code is set.
             code = PhoneUtils.findFirstMatch("(?<=下载示例加油App，复制口令【).*?(?=】，新用户注册赢取加油大礼包！)", code);
-            if (!TextUtils.isEmpty(code)) {
+            if (!TextUtils.isEmpty(code) && code.length() >= 11) {
                 // Drops the first 6 and last 5 characters of the match. For example, a
                 // 20-character match keeps the 9 characters at indexes 6 to 14.
                 recommendCode = code.substring(6, code.length() - 5);
