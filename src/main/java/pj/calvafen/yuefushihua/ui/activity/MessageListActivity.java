@@ -81,6 +81,7 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
             messageAdapter.setItems(messageList.getList());
             recyclerview.refreshComplete();
         } else {
+            page++;
             messageAdapter.addItems(messageList.getList());
             recyclerview.loadMoreComplete();
         }
@@ -123,8 +124,9 @@ public class MessageListActivity extends MvpActivity<MessagePresenter> implement
             @Override
             public void onLoadMore() {
                 loadState = 1;
-                // Pre-increment, so the first load-more after a refresh asks for page 2.
-                presenter.loadMessages(MyApplication.userId, ++page, pageSize);
+                // The next page is asked for, so the first load-more after a refresh asks for
+                // page 2; page advances when it arrives.
+                presenter.loadMessages(MyApplication.userId, page + 1, pageSize);
             }
         });
         messageAdapter.setListener(this::openMessageTarget);
