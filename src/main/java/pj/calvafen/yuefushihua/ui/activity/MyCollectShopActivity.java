@@ -92,6 +92,7 @@ public class MyCollectShopActivity extends MvpActivity<GoodsListPresenter2> impl
         if (loadState == 0) {
             rvGoods.refreshComplete();
         } else {
+            page--;
             rvGoods.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
