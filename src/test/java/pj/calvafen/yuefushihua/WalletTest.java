@@ -324,6 +324,12 @@ public class WalletTest {
         until(a -> ShadowToast.showedToast("支付失败"));
         assertEquals("0", lastRecharge().get("STATUS").getAsString());
         assertEquals("0", seeded("gifts", "ID", "8001").get("STATUS").getAsString());
+        // an amount that reaches a coupon brings it in and lets the gift card go: both are never sent
+        pay(card, "300", R.id.cb_pay_zfb);
+        assertEquals("", text(card, R.id.tv_lpk));
+        assertEquals("90011", lastRecharge().get("COUPON_ID").getAsString());
+        assertEquals("", lastRecharge().get("GIFT_ID").getAsString());
+        assertEquals("290.00", lastRecharge().get("PAY_MONEY").getAsString());
 
         ((TabLayout) card.findViewById(R.id.tabLayout)).getTabAt(2).select();
         host.step();

@@ -174,25 +174,29 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
                         rechargeAmounts = qyDicts;
                         cardType = "yklx_qy";
                         // The shown balance is the base balance plus its _ex part for the same
-                        // card type. This relies on cardInfo having arrived through
+                        // card type. It is skipped until cardInfo has arrived through
                         // showPayOilCard.
-                        tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_qy(), cardInfo.getBalance_qy_ex()));
+                        if (cardInfo != null)
+                            tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_qy(), cardInfo.getBalance_qy_ex()));
                         break;
                     case 1:
                         rechargeAmounts = dict958List;
                         cardType = "yklx_958";
-                        tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_958(), cardInfo.getBalance_958_ex()));
+                        if (cardInfo != null)
+                            tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_958(), cardInfo.getBalance_958_ex()));
 
                         break;
                     case 2:
                         rechargeAmounts = cyDicts;
                         cardType = "yklx_cy";
-                        tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_cy(), cardInfo.getBalance_cy_ex()));
+                        if (cardInfo != null)
+                            tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_cy(), cardInfo.getBalance_cy_ex()));
                         break;
                     case 3:
                         rechargeAmounts = swDicts;
                         cardType = "yklx_sw";
-                        tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_sw(), cardInfo.getBalance_sw_ex()));
+                        if (cardInfo != null)
+                            tvCardYe.setText("" + MoneyUtils.add(cardInfo.getBalance_sw(), cardInfo.getBalance_sw_ex()));
                         break;
                 }
                 String etValue = etChargeZdy.getText().toString().trim();
@@ -250,7 +254,7 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
                 secondCouponUcid = couponListBean.getUcid();
             }
 
-            if (TextUtils.isEmpty(giftId)) {
+            if (!TextUtils.isEmpty(giftId)) {
                 giftId = "";
                 tvLpk.setText("");
                 tvChargeLp.setText("0.00");
@@ -354,8 +358,8 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
         // requests coupons again. The rebate set on the next line then replaces the one the
         // watcher computed.
         etChargeZdy.setText(dict.getValue());
-        // The rebate comes from the option's value and its valuey.
-        tvChargeFl.setText(MoneyUtils.multiply(Double.parseDouble(dict.getValue()), Double.parseDouble(dict.getValuey())) + "");
+        // The rebate comes from the option's value and its valuey. 商务卡 shows the option's valuex.
+        tvChargeFl.setText(selectedTabIndex == 3 ? dict.getValuex() : MoneyUtils.multiply(Double.parseDouble(dict.getValue()), Double.parseDouble(dict.getValuey())) + "");
     }
 
     @Override
@@ -420,6 +424,7 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
         if (couponListBean != null) {
             tvYouhui.setText(couponListBean.getDescription());
             tvChargeYh.setText(couponListBean.getDiscount());
+            couponDiscount = couponListBean.getDiscount();
             allowLimit = Double.parseDouble(couponListBean.getAllow_limit());
             couponUcid = couponListBean.getUcid();
         }
@@ -479,7 +484,7 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
         double value = Double.parseDouble(rechargeValue);
         List<Dict> amounts = null;
         // The list of the selected tab drives the calculation, not the rechargeAmounts argument.
-        // That list must already have been loaded through showPayOptions.
+        // Nothing is computed until that list has been loaded through showPayOptions.
         switch (selectedTabIndex) { //决定用哪个类型的充值优惠来计算
             case 0:
                 amounts = qyDicts;
@@ -493,6 +498,9 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
             case 3:
                 amounts = swDicts;
                 break;
+        }
+        if (amounts == null) {
+            return;
         }
         // Picks the largest tier not above the input; on equal values the later entry wins.
         // Example: tiers 100, 300, 500 and input 400 give the index of 300. An input below every
@@ -737,8 +745,8 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
             }
 
             tvChargeYh.setText("" + MoneyUtils.add(Double.parseDouble(couponDiscount), Double.parseDouble(secondCouponDiscount)));
-            // allowLimit takes the limit of the coupon just picked.
-            allowLimit = Double.parseDouble(couponInfo.getAllow_limit());
+            // allowLimit takes the limit of the coupon just picked. A blank allow_limit counts as 0.
+            allowLimit = TextUtils.isEmpty(couponInfo.getAllow_limit()) ? 0.0 : Double.parseDouble(couponInfo.getAllow_limit());
             //清除礼品卡
             if (!TextUtils.isEmpty(giftId)) {
                 giftId = "";
@@ -786,11 +794,13 @@ public class OilCardActivity extends MvpActivity<PayPresenter3> implements PayOr
             tvChargeLp.setText("" + gift.getMONEY());
             giftMoney = Double.parseDouble(gift.getMONEY() + "");
             giftId = gift.getID() + "";
-            // Picking a gift clears both coupon slots and the 优惠 total when the first slot is set.
-            if (!TextUtils.isEmpty(couponUcid)) {
+            // Picking a gift clears both coupon slots and the 优惠 total when either slot is set.
+            if (!TextUtils.isEmpty(couponUcid) || !TextUtils.isEmpty(secondCouponUcid)) {
                 //清除优惠券
                 couponUcid = "";
                 secondCouponUcid = "";
+                couponDiscount = "0.0";
+                secondCouponDiscount = "0.0";
                 tvYouhui.setText("");
                 tvYouhui1.setText("");
                 tvChargeYh.setText("0.00");
