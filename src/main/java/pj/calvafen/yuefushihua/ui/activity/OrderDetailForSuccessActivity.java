@@ -151,6 +151,7 @@ public class OrderDetailForSuccessActivity extends MvpActivity<ChargePresenter> 
 
     @Override
     public void initView() {
+        ImmersionBar.with(OrderDetailForSuccessActivity.this).fitsSystemWindows(true).statusBarColor(R.color.theme_color).init();
         String params = getIntent().getStringExtra("from_bankabc_param");
         Logger.debug("Tag", "params: " + params);
         if (!TextUtils.isEmpty(params)) {
@@ -166,13 +167,13 @@ public class OrderDetailForSuccessActivity extends MvpActivity<ChargePresenter> 
                 ToastUtils.show(OrderDetailForSuccessActivity.this, msg, 1000);
                 llSuccess.setVisibility(View.GONE);
                 llError.setVisibility(View.VISIBLE);
+                return;
             }
         } else {
             orderId = getIntent().getStringExtra("orderId");
             orderType = getIntent().getIntExtra("type", -1);
             isDetail = getIntent().getBooleanExtra("isDetail", false);
         }
-        ImmersionBar.with(OrderDetailForSuccessActivity.this).fitsSystemWindows(true).statusBarColor(R.color.theme_color).init();
         if (orderType == 0) {
             presenter.loadChargeDetail(orderId);
             btRight.setText("继续充值");
@@ -304,6 +305,14 @@ public class OrderDetailForSuccessActivity extends MvpActivity<ChargePresenter> 
     }
 
     private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onChargeSuccess() {
