@@ -212,8 +212,12 @@ public class Plus2Activity extends MvpActivity<PayPresenter> implements PayContr
 
         String[] ss = PlusInfo.getCoupons().split(",");
         for (int i = 0; i < ss.length; i++) {
-            String full = ss[i].split("-")[0];
-            String discount = ss[i].split("-")[1];
+            String[] parts = ss[i].split("-");
+            if (parts.length < 2) {
+                continue;
+            }
+            String full = parts[0];
+            String discount = parts[1];
             if (i == 0) {
                 llCharge1.setVisibility(View.VISIBLE);
                 tvCharge1.setText(discount);
