@@ -314,9 +314,8 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
             case R.id.tv_home:
                 // 回到首页：关闭界面直到栈中只剩两个
                 EventBus.getDefault().post(new EventMessage<>(209));
-                // The loop stops only at exactly two activities. If fewer than two are on the
-                // stack, that count is never reached.
-                while (ActivityStack.getInstance().getActivityCount() != 2) {
+                // The loop stops once two or fewer activities remain on the stack.
+                while (ActivityStack.getInstance().getActivityCount() > 2) {
                     ActivityStack.getInstance().finishTop();
                 }
                 break;
@@ -349,6 +348,8 @@ public class ProductDetailActivity extends MvpActivity<ProductPresenter> impleme
                 popup.show("pop_product");
                 break;
             case R.id.tv_ljgm:
+                if (selectedSku == null)
+                    return;
                 // 库存不足时不能购买
                 if (selectedSku.getAMOUNT() == 0) {
                     ToastUtils.show(this, "库存不足", 1000);
