@@ -132,6 +132,9 @@ public class PromotionDetailActivity extends MvpActivity<PromotionPresenter> imp
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         sharePopup.remove("pop_share");
     }
