@@ -63,8 +63,8 @@ public class QrCodeActivity extends MvpActivity<OilCardInfoPresenter> implements
 
     @Override
     public void showCardInfo(OilCardInfo oilCardInfo) {
-        // Any exception here is printed and swallowed. Views set before the failure keep their new
-        // values.
+        // Any exception here is printed and reported to the user with a toast. Views set before the
+        // failure keep their new values.
         try {
             tvCode.setText(oilCardInfo.getVip_code());
             tvCode.setSpacing(15);
@@ -94,6 +94,7 @@ public class QrCodeActivity extends MvpActivity<OilCardInfoPresenter> implements
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtils.show(this, "卡信息加载失败", 1000);
         }
     }
 
