@@ -82,6 +82,14 @@ public class ScanActivity extends MvpActivity<EmptyPresenter> implements ScanVie
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        zxingView.startCamera();
+        zxingView.showScanRect();
+        zxingView.startSpot();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_scan;
     }
