@@ -88,7 +88,7 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
                 // Every edit restarts at page 1 in replace mode and sends the text untrimmed.
                 page = 1;
                 loadMode = 0;
-                presenter.loadStation(page, pageSize, s.toString(), "1", latitude, longitude, "", "","");
+                presenter.loadStation(page, pageSize, s.toString(), "1", latitude, longitude, "", "", city);
             }
         });
         LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -156,7 +156,7 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
             case R.id.iv_search:
                 page = 1;
                 loadMode = 0;
-                presenter.loadStation(page, pageSize, etKeyword.getText().toString().trim(), "1", latitude, longitude, "", "", "");
+                presenter.loadStation(page, pageSize, etKeyword.getText().toString().trim(), "1", latitude, longitude, "", "", city);
                 break;
         }
     }
@@ -165,6 +165,7 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
     public void showStations(OilStation station) {
         if (loadMode == 0) {
             stationAdapter.setItems(station.getList());
+            recyclerview.setNoMore(false);
         } else {
             stationAdapter.addItems(station.getList());
             recyclerview.loadMoreComplete();
@@ -177,8 +178,10 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
     @Override
     public void showError(int code, String message) {
         // Only the load-more path calls recyclerview.loadMoreComplete(), matching showStations.
-        if (loadMode == 1)
+        if (loadMode == 1) {
             recyclerview.loadMoreComplete();
+            page--;
+        }
         ToastUtils.show(this, message, 1000);
     }
 
