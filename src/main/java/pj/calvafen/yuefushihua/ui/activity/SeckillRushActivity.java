@@ -196,14 +196,15 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the pay popup if it is open, otherwise it finishes the top activity. Every
-        // key returns true, so no key reaches the default handling.
+        // Back closes the pay popup if it is open, otherwise it finishes the top activity. Back
+        // returns true; every other key reaches the default handling.
         if (event.getKeyCode()==KeyEvent.KEYCODE_BACK){
             if (!payPopup.hideIfShowing("pop_pay")){
                 ActivityStack.getInstance().finishTop();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -268,7 +269,6 @@ public class SeckillRushActivity extends MvpActivity<SeckillPayPresenter> implem
 
                     @Override
                     public void onCancel() {
-                        onCancel();
                     }
                 });
     }
