@@ -483,6 +483,7 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
             // it. Cart mode ignores count changes.
             productCount = (Integer.parseInt(productCount) + 1) + "";
             updateTotalPrice();
+            if (selectedDict != null) applyPsMethod(selectedDict);
         }
     }
 
@@ -491,6 +492,7 @@ public class ShopAddOrderActivity extends MvpActivity<PayPresenter2> implements 
         if (orderType == 0) {
             productCount = (Integer.parseInt(productCount) - 1) + "";
             updateTotalPrice();
+            if (selectedDict != null) applyPsMethod(selectedDict);
         }
     }
 
