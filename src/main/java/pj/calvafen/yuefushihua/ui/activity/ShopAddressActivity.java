@@ -101,6 +101,7 @@ public class ShopAddressActivity extends MvpActivity<ShopAddressListPresenter> i
             recyclerview.refreshComplete();
         } else {
             recyclerview.loadMoreComplete();
+            pageIndex--;
         }
         ToastUtils.show(ShopAddressActivity.this, message, 1000);
     }
