@@ -256,6 +256,10 @@ public class ShopOrderDetailActivity extends MvpActivity<ShopOrderPresenter> imp
     public void showOrderDetail(ShopOrderDetail detail) {
         this.detail = detail;
         String status = "";
+        tvCancel.setVisibility(View.GONE);
+        tvFk.setVisibility(View.GONE);
+        tvQrsh.setVisibility(View.GONE);
+        tvDelete.setVisibility(View.GONE);
         switch (detail.getSTATUS()) {
             case -1://订单异常
                 status = "支付金额错误";
