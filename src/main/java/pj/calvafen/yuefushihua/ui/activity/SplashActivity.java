@@ -16,6 +16,7 @@ import pj.calvafen.yuefushihua.utils.ActivityStack;
 import pj.calvafen.yuefushihua.utils.SpUtils;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -26,6 +27,8 @@ public class SplashActivity extends BaseActivity {
      * Start time of the splash, used to keep it on screen for at least 2000 ms.
      */
     private long startTime2;
+
+    private Subscription timerSubscription;
 
 
     @Override
@@ -72,7 +75,7 @@ public class SplashActivity extends BaseActivity {
         long duration = System.currentTimeMillis() - startTime2;
         // Remaining wait: after 300 ms the delay is 1700 ms, and after 2000 ms or more it is 0.
         long delay = 2000 - duration <= 0 ? 0 : 2000 - duration;
-        Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
+        timerSubscription = Observable.timer(delay, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map(aLong -> {
             // Opens the target first, then finishes this activity, so back does not return to the
             // splash.
             openActivity(targetClass);
@@ -80,6 +83,14 @@ public class SplashActivity extends BaseActivity {
             return null;
         }).subscribe();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerSubscription != null && !timerSubscription.isUnsubscribed()) {
+            timerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
