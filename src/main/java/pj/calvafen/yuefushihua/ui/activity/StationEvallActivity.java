@@ -91,7 +91,7 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
 
             @Override
             public void onLoadMore() {
-                // page advances before the request, and onFailure leaves it as is.
+                // page advances before the request, and onFailure steps it back.
                 page += 1;
                 loadType = 1;
                 presenter.submitEval(page, pageSize, stationId);
@@ -180,6 +180,7 @@ public class StationEvallActivity extends MvpActivity<OilStationEvalPresenter> i
         if (loadType == 0) {
             recyclerview.refreshComplete();
         } else {
+            page -= 1;
             recyclerview.loadMoreComplete();
         }
         ToastUtils.showToast(this, message, 1000);
