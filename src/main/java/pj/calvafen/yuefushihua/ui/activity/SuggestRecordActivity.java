@@ -51,6 +51,7 @@ public class SuggestRecordActivity extends MvpActivity<SuggestPresenter> impleme
     if (loadMode == 0) {
       recyclerview.refreshComplete();
     } else {
+      pageNum--;
       recyclerview.loadMoreComplete();
     }
     ToastUtils.show(this, msg, 1000);
