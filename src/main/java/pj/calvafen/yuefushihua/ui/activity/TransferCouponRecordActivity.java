@@ -101,6 +101,7 @@ public class TransferCouponRecordActivity extends MvpActivity<TransferCouponPres
         if (loadMode == 0) {
             recyclerview.refreshComplete();
         } else {
+            page--;
             recyclerview.loadMoreComplete();
         }
         ToastUtils.show(this, msg, 1000);
