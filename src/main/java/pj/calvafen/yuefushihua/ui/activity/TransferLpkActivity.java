@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
@@ -104,8 +105,7 @@ public class TransferLpkActivity extends MvpActivity<UserPresenter4> implements 
     @Override
     public void initData() {
         RequestOptions options = new RequestOptions();
-        RequestOptions.centerCropTransform();
-        options.transform(new RoundedCorners(10));
+        options.transform(new CenterCrop(), new RoundedCorners(10));
         Glide.with(this)
                 .load("https://media.example/files/" + gift.getCARD_PIC())
                 .apply(options)
