@@ -128,8 +128,10 @@ public class TransferRecordActivity extends MvpActivity<TransferRecordPresenter>
         // loadMode chooses which of the two completion calls ends the spinner that is running.
         if (loadMode == 0)
             recyclerview.refreshComplete();
-        else
+        else {
+            page--;
             recyclerview.loadMoreComplete();
+        }
         ToastUtils.show(this, msg, 1000);
     }
 
