@@ -39,9 +39,11 @@ public class CarAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
             viewHolder.findTextView(R.id.tv_car_des).setVisibility(View.VISIBLE);
             viewHolder.findTextView(R.id.tv_car_des).setText(carChild.getValue());
         }
-        // For a null or empty name, tv_car_type keeps its current text.
+        // For a null or empty name, tv_car_type is cleared.
         if (!TextUtils.isEmpty(carChild.getName())) {
             viewHolder.findTextView(R.id.tv_car_type).setText(carChild.getName());
+        } else {
+            viewHolder.findTextView(R.id.tv_car_type).setText("");
         }
         // Only the rl_item area takes taps, and a tap does not move the check mark. The caller
         // calls setSelectedPosition for that.
