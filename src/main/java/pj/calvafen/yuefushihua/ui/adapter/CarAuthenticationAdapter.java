@@ -58,9 +58,11 @@ public class CarAuthenticationAdapter extends BaseAdapter<Dict, BaseViewHolder> 
             holder.findTextView(R.id.tv_car_des).setText(item.getValue());
         }
 
-        // When the name is empty, tv_car_type is not written and keeps the text it already has.
+        // When the name is empty, tv_car_type is cleared.
         if (!TextUtils.isEmpty(item.getName())) {
             holder.findTextView(R.id.tv_car_type).setText(item.getName());
+        } else {
+            holder.findTextView(R.id.tv_car_type).setText("");
         }
 
         holder.findView(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
