@@ -102,7 +102,7 @@ public class ChargeRecordAdapter extends ListDataAdapter<ConsumptionDetail, Base
             }
         });
 
-        // Rating views are set up only for TYPE 1. An empty EVALUATION shows the evaluate link.
+        // Rating views are shown only for TYPE 1. An empty EVALUATION shows the evaluate link.
         // Otherwise EVALUATION must parse as a float, which becomes the star mark.
         if (consumptionDetail.getTYPE() == 1) {
             if (TextUtils.isEmpty(consumptionDetail.getEVALUATION())) {
@@ -113,6 +113,9 @@ public class ChargeRecordAdapter extends ListDataAdapter<ConsumptionDetail, Base
                 holder.findView(R.id.starBar).setVisibility(View.VISIBLE);
                 ((StarBar) holder.findView(R.id.starBar)).setStarMark(Float.parseFloat(consumptionDetail.getEVALUATION()));
             }
+        } else {
+            holder.findTextView(R.id.tv_toEvaluate).setVisibility(View.GONE);
+            holder.findView(R.id.starBar).setVisibility(View.GONE);
         }
 
         holder.findTextView(R.id.tv_toEvaluate).setOnClickListener(new View.OnClickListener() {
