@@ -35,11 +35,12 @@ public class CouponAdapter2 extends ListDataAdapter<Coupon.ListBean, BaseViewHol
         holder.findTextView(R.id.tv_name).setText(coupon.getName());
         TextView tvType = holder.findTextView(R.id.tv_type);
         // The type code must be non-null, since a switch on a null String throws. An unrecognised
-        // code leaves tv_type unchanged.
+        // code clears tv_type.
         switch (coupon.getType()){
             case "kqlx_czyhq":tvType.setText("示例充值全店通用"); break;
             case "kqlx_scyhq":tvType.setText("示例商城全店通用"); break;
             case "kqlx_sfyhq":tvType.setText("示例闪付全店通用"); break;
+            default:tvType.setText(""); break;
         }
 
         // Only the use button reports clicks, not the whole row. The listener must be set first.
