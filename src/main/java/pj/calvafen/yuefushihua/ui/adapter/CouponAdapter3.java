@@ -27,8 +27,8 @@ public class CouponAdapter3
         extends ListDataAdapter<Coupon.ListBean, BaseViewHolder> {
     public SelectListener selectListener;
     /**
-     * These ucids mark coupons to show as preselected. Each one is cleared after its row is bound
-     * and its position is recorded, so it is recorded only once.
+     * These ucids mark coupons to show as preselected. Each one is cleared once its position is
+     * recorded, so it is recorded only once.
      */
     private String firstUcid;
     private String secondUcid;
@@ -45,6 +45,7 @@ public class CouponAdapter3
      * Returns the first slot before the second. The list is empty when neither slot is set.
      */
     public List<Coupon.ListBean> getSelectedItems() {
+        resolvePreselected();
         List<Coupon.ListBean> list = new ArrayList<>();
         if (firstSelectedPosition != -1) {
             list.add(getItem(firstSelectedPosition));
@@ -53,6 +54,19 @@ public class CouponAdapter3
             list.add(getItem(secondSelectedPosition));
         }
         return list;
+    }
+
+    private void resolvePreselected() {
+        for (int i = 0; i < getItemCount(); i++) {
+            String ucid = getItem(i).getUcid();
+            if (!TextUtils.isEmpty(firstUcid) && ucid.equals(firstUcid)) {
+                firstSelectedPosition = i;
+                firstUcid = "";
+            } else if (!TextUtils.isEmpty(secondUcid) && ucid.equals(secondUcid)) {
+                secondSelectedPosition = i;
+                secondUcid = "";
+            }
+        }
     }
 
     /**
@@ -133,7 +147,7 @@ public class CouponAdapter3
                 // restore the preselected coupons once their positions are bound
                 if (bean.getUcid().equals(firstUcid)) {
                     holder.findImageView(R.id.iv_choose).setImageResource(R.drawable.ico_choosen);
-                    // The matched ucid is consumed here, during binding, not at construction.
+                    // The matched ucid is consumed once its position is recorded, not at construction.
                     firstSelectedPosition = position;
                     firstUcid = "";
                 } else if (bean.getUcid().equals(secondUcid)) {
@@ -153,9 +167,11 @@ public class CouponAdapter3
         holder.findTextView(R.id.tv_coupon_title).setText(bean.getName());
         holder.findTextView(R.id.tv_coupon_description).setText(bean.getDescription());
         // Only the first 10 characters of each time are shown. If either time is empty, the date
-        // text is not set.
+        // text is cleared.
         if (!TextUtils.isEmpty(bean.getActual_start_time()) && !TextUtils.isEmpty(bean.getActual_end_time())) {
             holder.findTextView(R.id.tv_coupon_date).setText("有效期：" + bean.getActual_start_time().substring(0, 10) + " 至 " + bean.getActual_end_time().substring(0, 10));
+        } else {
+            holder.findTextView(R.id.tv_coupon_date).setText("");
         }
         holder.findTextView(R.id.tv_cno).setText(bean.getCno());
 
@@ -249,6 +265,7 @@ public class CouponAdapter3
                     selectListener.onItemClick(bean);
                 } else {
                     // toggle the item; at most two coupons stay selected
+                    resolvePreselected();
                     if (firstSelectedPosition == position) {
                         firstSelectedPosition = -1;
                     } else if (secondSelectedPosition == position) {
