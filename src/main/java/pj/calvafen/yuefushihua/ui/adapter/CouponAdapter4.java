@@ -66,6 +66,7 @@ public class CouponAdapter4 extends ListDataAdapter<Lpq.Coupon3Bean, BaseViewHol
         holder.findTextView(R.id.tv_lpName).setText(bean.getName());
         holder.findTextView(R.id.tv_lpDes).setText(bean.getDescription());
         Glide.with(context).load("https://img.example/pic/" + bean.getPic()).into(holder.findImageView(R.id.iv_coupon));
+        holder.itemView.setOnClickListener(null);
 
         // checkBoxHidden wins over unchoosable. Nothing in this class clears either flag once it
         // is set.
