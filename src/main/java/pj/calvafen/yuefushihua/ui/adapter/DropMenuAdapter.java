@@ -50,13 +50,15 @@ public class DropMenuAdapter extends BaseAdapter {
     private void bindView(int position, ViewHolder holder)
     {
         holder.titleView.setText(items.get(position));
-        // When the index is -1, bindView sets no text colour at all.
+        // When the index is -1, every row is drawn in grey.
         if (selectedIndex != -1) {
             if (selectedIndex == position) {
                 holder.titleView.setTextColor(context.getResources().getColor(R.color.theme_color));
             } else {
                 holder.titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
             }
+        } else {
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.text_gray));
         }
     }
 
