@@ -43,6 +43,7 @@ public class FpTitleAdapter extends BaseAdapter<FpTitleList.ListBean, BaseViewHo
     if (TextUtils.isEmpty(bean.getNo())) {
       holder.findTextView(R.id.tv_qysh).setVisibility(View.GONE);
     } else {
+      holder.findTextView(R.id.tv_qysh).setVisibility(View.VISIBLE);
       holder.findTextView(R.id.tv_qysh).setText("企业税号： " + bean.getNo());
     }
 
