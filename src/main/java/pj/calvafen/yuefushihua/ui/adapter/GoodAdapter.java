@@ -57,6 +57,9 @@ public class GoodAdapter extends ListDataAdapter<Good, BaseViewHolder> {
                     holder.findImageView(R.id.iv_pic).setImageDrawable(bitmapDrawable);
                 }
             });
+        } else {
+            Glide.with(context).clear(holder.findImageView(R.id.iv_pic));
+            holder.findImageView(R.id.iv_pic).setImageDrawable(null);
         }
         // The listener is attached again on each bind, so a tap reports the ID of the item bound
         // now. setOnGoodClickListener must be called before any row is tapped.
