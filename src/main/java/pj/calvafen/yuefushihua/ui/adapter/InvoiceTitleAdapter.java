@@ -44,6 +44,7 @@ public class InvoiceTitleAdapter extends ListDataAdapter<FpTitleList.ListBean, B
         if(TextUtils.isEmpty(obj.getNo())){
             holder.findTextView(R.id.tv_qysh).setVisibility(View.GONE);
         }else{
+            holder.findTextView(R.id.tv_qysh).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_qysh).setText("企业税号： "+obj.getNo());
         }
 
