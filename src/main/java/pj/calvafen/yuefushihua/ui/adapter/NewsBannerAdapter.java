@@ -51,15 +51,18 @@ public class NewsBannerAdapter extends ListDataAdapter<HomeDetail.NewsesBean, Ba
                 holder.findTextView(R.id.tv_title).setVisibility(View.GONE);
                 holder.findTextView(R.id.tv_text).setText(split[0]);
             }else{
+                holder.findTextView(R.id.tv_title).setVisibility(View.VISIBLE);
                 holder.findTextView(R.id.tv_title).setText(split[0]);
                 holder.findTextView(R.id.tv_text).setText(split[1]);
             }
         }
 
 
-        // The video mark is only ever made visible here and is never hidden again in this method.
+        // The video mark is shown for items with a video and hidden for all others.
         if(!TextUtils.isEmpty(bean.getVideo())){//视频
             holder.findImageView(R.id.iv_video).setVisibility(View.VISIBLE);
+        }else{
+            holder.findImageView(R.id.iv_video).setVisibility(View.GONE);
         }
 
         RequestOptions options = new RequestOptions().transform(new CenterCrop());
