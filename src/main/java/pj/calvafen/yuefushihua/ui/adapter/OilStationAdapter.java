@@ -34,27 +34,32 @@ public class OilStationAdapter extends ListDataAdapter<OilStation.ListBean, Base
         // Each price row is hidden when its value is empty or numerically zero, such as "0" or
         // "0.00". A non-numeric string throws NumberFormatException.
         String price92 = oilStation.getPrice92();
+        holder.findView(R.id.ll_92).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(price92) || 0D == Double.parseDouble(price92))
             holder.findView(R.id.ll_92).setVisibility(View.GONE);
         else
             holder.findTextView(R.id.tv_charge_92).setText(price92);
         String price95 = oilStation.getPrice95();
+        holder.findView(R.id.ll_95).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(price95) || 0D == Double.parseDouble(price95))
             holder.findView(R.id.ll_95).setVisibility(View.GONE);
         else
             holder.findTextView(R.id.tv_charge_95).setText(price95);
         String price98 = oilStation.getPrice98();
+        holder.findView(R.id.ll_98).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(price98) || 0D == Double.parseDouble(price98))
             holder.findView(R.id.ll_98).setVisibility(View.GONE);
         else
             holder.findTextView(R.id.tv_charge_98).setText(price98);
         String price0 = oilStation.getPrice0();
+        holder.findView(R.id.ll_cy).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(price0) || 0D == Double.parseDouble(price0))
             holder.findView(R.id.ll_cy).setVisibility(View.GONE);
         else
             holder.findTextView(R.id.tv_charge_cy).setText(price0);
 
         String pricex = oilStation.getPricex();
+        holder.findView(R.id.ll_cy_1).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(pricex) || 0D == Double.parseDouble(pricex))
             holder.findView(R.id.ll_cy_1).setVisibility(View.GONE);
         else
@@ -73,6 +78,7 @@ public class OilStationAdapter extends ListDataAdapter<OilStation.ListBean, Base
         // Promotion is a comma-separated list, and each entry becomes one tag in a FlowLayout. For
         // example, "a,b" gives two tags.
         String[] labels = TextUtils.isEmpty(promotion) ? null : promotion.split(",");
+        ((LinearLayout) holder.findView(R.id.ll_yh)).removeAllViews();
         if (labels != null && labels.length != 0) {
             LinearLayout linearLayout = new FlowLayout(context);
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
