@@ -59,30 +59,35 @@ public class OilStationAdapter2 extends ListDataAdapter<OilStation.ListBean, Bas
         if (TextUtils.isEmpty(price92) || 0 == Double.parseDouble(price92)) {
             holder.findView(R.id.ll_92).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_92).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_92).setText(price92);
         }
         String price95 = item.getPrice95();
         if (TextUtils.isEmpty(price95) || 0 == Double.parseDouble(price95)) {
             holder.findView(R.id.ll_95).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_95).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_95).setText(price95);
         }
         String price98 = item.getPrice98();
         if (TextUtils.isEmpty(price98) || 0 == Double.parseDouble(price98)) {
             holder.findView(R.id.ll_98).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_98).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_98).setText(price98);
         }
         String price0 = item.getPrice0();
         if (TextUtils.isEmpty(price0) || 0 == Double.parseDouble(price0)) {
             holder.findView(R.id.ll_cy).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_cy).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_cy).setText(price0);
         }
         String pricex = item.getPricex();
         if (TextUtils.isEmpty(pricex) || 0 == Double.parseDouble(pricex)) {
             holder.findView(R.id.ll_cy_1).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_cy_1).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_cy1).setText(pricex);
         }
         holder.findTextView(R.id.tv_oil_address).setText(item.getRemark());
@@ -102,7 +107,8 @@ public class OilStationAdapter2 extends ListDataAdapter<OilStation.ListBean, Bas
         // is checked as well as null.
         String[] promotions = TextUtils.isEmpty(promotion) ? null : promotion.split(",");
         // ll_yh is cleared before the new FlowLayout is added, so a reused holder does not stack
-        // tags from earlier rows. Without promotions ll_yh is left as it was.
+        // tags from earlier rows. Without promotions ll_yh is left empty.
+        ((LinearLayout) holder.findView(R.id.ll_yh)).removeAllViews();
         if (promotions != null && promotions.length != 0) {
             FlowLayout layout = new FlowLayout(context);
             layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
