@@ -55,6 +55,8 @@ public class PlusTypeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
         if (TextUtils.isEmpty(userCode) && plusType.getCode().equals("PLUS_MONTH")) {
             viewHolder.findView(R.id.ll_yuanjia).setVisibility(View.VISIBLE);
             viewHolder.findTextView(R.id.tv_yuanjia).setText("￥" + plusType.getValuex());
+        } else {
+            viewHolder.findView(R.id.ll_yuanjia).setVisibility(View.GONE);
         }
         // Adds a line break after every 元 in the value, so "减10元" becomes "减10元\n".
         viewHolder.findTextView(R.id.tv_youhui).setText(plusType.getValue().replace("元", "元\n"));
@@ -62,6 +64,9 @@ public class PlusTypeAdapter extends ListDataAdapter<Dict, BaseViewHolder> {
         if (plusType.getCode().equals("PLUS_YEAR")) {
             viewHolder.findView(R.id.ll_top).setVisibility(View.VISIBLE);
             viewHolder.findTextView(R.id.tv_tuijian).setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.findView(R.id.ll_top).setVisibility(View.GONE);
+            viewHolder.findTextView(R.id.tv_tuijian).setVisibility(View.GONE);
         }
         viewHolder.itemView.setOnClickListener(v -> notifyPlusTypeSelected(position, plusType, v));
     }
