@@ -43,30 +43,35 @@ public class PopOilStationAdapter extends BaseAdapter<OilStation.ListBean, BaseV
         if (TextUtils.isEmpty(price92) || 0. == Double.parseDouble(price92)) {
             holder.findView(R.id.ll_92).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_92).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_92).setText(price92);
         }
         String price95 = item.getPrice95();
         if (TextUtils.isEmpty(price95) || 0. == Double.parseDouble(price95)) {
             holder.findView(R.id.ll_95).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_95).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_95).setText(price95);
         }
         String price98 = item.getPrice98();
         if (TextUtils.isEmpty(price98) || 0. == Double.parseDouble(price98)) {
             holder.findView(R.id.ll_98).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_98).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_98).setText(price98);
         }
         String price0 = item.getPrice0();
         if (TextUtils.isEmpty(price0) || 0. == Double.parseDouble(price0)) {
             holder.findView(R.id.ll_cy).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_cy).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_cy).setText(price0);
         }
         String priceCy1 = item.getPricex();
         if (TextUtils.isEmpty(priceCy1) || 0. == Double.parseDouble(priceCy1)) {
             holder.findView(R.id.ll_cy_1).setVisibility(View.GONE);
         } else {
+            holder.findView(R.id.ll_cy_1).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_charge_cy1).setText(priceCy1);
         }
         holder.findTextView(R.id.tv_oil_address).setText(item.getRemark());
@@ -88,6 +93,7 @@ public class PopOilStationAdapter extends BaseAdapter<OilStation.ListBean, BaseV
         }
         // Only commas split to an empty array, so no tags are built. ll_yh is emptied first so a
         // reused holder does not stack tag rows.
+        ((LinearLayout) holder.findView(R.id.ll_yh)).removeAllViews();
         if (values != null && values.length != 0) {
             FlowLayout flowLayout = new FlowLayout(context);
             flowLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
