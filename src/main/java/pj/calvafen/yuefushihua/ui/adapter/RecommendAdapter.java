@@ -47,6 +47,8 @@ public class RecommendAdapter extends BaseAdapter<HomeDetail.NewsesBean, BaseVie
         holder.findTextView(R.id.tv_text).setText(newsesBean.getTitle());
         if (!TextUtils.isEmpty(newsesBean.getVideo())) {
             holder.findImageView(R.id.iv_video).setVisibility(View.VISIBLE);
+        } else {
+            holder.findImageView(R.id.iv_video).setVisibility(View.GONE);
         }
 
         RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop());
