@@ -44,7 +44,7 @@ public class ShopCarAdapter extends ListDataAdapter<ShopCar.ListBean, BaseViewHo
             if (listBean.isSelected() == false) continue;
             str+=listBean.getCartId()+",";
         }
-        return str.substring(0,str.length()-1);
+        return str.isEmpty() ? str : str.substring(0,str.length()-1);
     }
 
     /**
