@@ -67,6 +67,10 @@ public class ShopOrderAdapter extends ListDataAdapter<ShopOrderListDetail, BaseV
         }
         // Status decides which actions stay visible. 0 keeps pay and cancel. 1 hides all three. 2
         // keeps only confirm receipt. 3 hides all three. -2 also shows delete.
+        holder.findTextView(R.id.tv_qrsh).setVisibility(View.VISIBLE);
+        holder.findTextView(R.id.tv_fk).setVisibility(View.VISIBLE);
+        holder.findTextView(R.id.tv_cancel).setVisibility(View.VISIBLE);
+        holder.findTextView(R.id.tv_delete).setVisibility(View.GONE);
         if (bean.getSTATUS() == 0) {
             holder.findTextView(R.id.tv_qrsh).setVisibility(View.GONE);
         }
