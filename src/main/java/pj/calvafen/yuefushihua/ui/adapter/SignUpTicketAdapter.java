@@ -59,7 +59,7 @@ public class SignUpTicketAdapter extends BaseAdapter<Coupon.ListBean, BaseViewHo
         holder.findImageView(R.id.iv_image).setImageResource(ticketIcons[index]);
         // shape_ticket_dh must inflate to a GradientDrawable, otherwise this cast throws
         // ClassCastException.
-        GradientDrawable drawableDh = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_ticket_dh);
+        GradientDrawable drawableDh = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_ticket_dh).mutate();
         drawableDh.setColor(Color.parseColor(ticketColors[index]));
         holder.findTextView(R.id.tv_dh).setBackgroundDrawable(drawableDh);
 
