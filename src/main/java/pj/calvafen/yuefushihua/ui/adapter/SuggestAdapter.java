@@ -35,6 +35,7 @@ public class SuggestAdapter extends ListDataAdapter<Suggest.ListBean, BaseViewHo
         holder.findTextView(R.id.tv_reply).setText(TextUtils.isEmpty(item.getREPLY()) ? "暂无" : item.getREPLY());
         // The replier line depends on REPLY_BY but shows REPLY_NAME and REPLY_TIME.
         if (!TextUtils.isEmpty(item.getREPLY_BY())) {
+            holder.findTextView(R.id.tv_reply_person).setVisibility(View.VISIBLE);
             holder.findTextView(R.id.tv_reply_person).setText("回复人:  " + item.getREPLY_NAME() + "/" + item.getREPLY_TIME());
         } else {
             holder.findTextView(R.id.tv_reply_person).setVisibility(View.GONE);
