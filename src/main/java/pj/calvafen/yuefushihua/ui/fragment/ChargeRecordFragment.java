@@ -200,8 +200,10 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
     public void onFailure(int code, String error) {
         if (loadMode==0)
             recyclerview.refreshComplete();
-        else
+        else {
             recyclerview.loadMoreComplete();
+            pageNo--;
+        }
         ToastUtils.show(getContext(),error,1000);
     }
 
