@@ -195,8 +195,7 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
             @Override
             public void onLoadMore() {
                 loadMode = 1;
-                page++;
-                presenter.createCouponOrder(page, pageSize, MyApplication.userId, ownerId,
+                presenter.createCouponOrder(page + 1, pageSize, MyApplication.userId, ownerId,
                         TextUtils.isEmpty(ownerId) ? "" : "1", "", areaCode, keyword, sortField, sortOrder, status, type);
             }
         });
@@ -224,6 +223,7 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
             adapter.setItems(data.getList());
             recyclerView.refreshComplete();
         } else {
+            page++;
             adapter.addItems(data.getList());
             recyclerView.loadMoreComplete();
         }
