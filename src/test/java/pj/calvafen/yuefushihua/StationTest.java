@@ -190,9 +190,10 @@ public class StationTest {
         TencentMap map = ((MapView) main.findViewById(R.id.mapView)).getMap();
         RecyclerView list = root.findViewById(R.id.recyclerView);
         until(() -> list.getAdapter().getItemCount() == 4);
-        // The map is centred on the position, with one marker per station.
+        // The map is centred on the position, with its marker and one per station.
         assertEquals(30.2741, map.target().latitude, 1e-6);
-        assertEquals(4, map.markers().size());
+        assertEquals(5, map.markers().size());
+        assertEquals(30.2741, map.markers().get(0).getPosition().latitude, 1e-6);
         root.findViewById(R.id.tv_more).performClick();
         host.step();
         List<String> rows = texts(laidOut(list));
@@ -262,6 +263,7 @@ public class StationTest {
         until(() -> "搜索附近4个特权加油站".equals(search.getHint().toString()));
         TencentMap map = ((MapView) pay.findViewById(R.id.mapView)).getMap();
         assertEquals(5, map.markers().size());
+        assertEquals(30.2741, map.markers().get(0).getPosition().latitude, 1e-6);
         // A station's marker puts its name into the search box, which searches for it.
         assertTrue(map.tap(map.markers().get(2)));
         assertEquals("滨江加油站", search.getText().toString());

@@ -249,7 +249,7 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                float t = interpolator.getInterpolation((float) elapsed / durationMs);
+                float t = interpolator.getInterpolation(Math.min(1f, (float) elapsed / durationMs));
                 // Linear blend from the start point (t = 0) to the target (t = 1).
                 double lng = t * targetPos.longitude + (1 - t) * startLatLng.longitude;
                 double lat = t * targetPos.latitude + (1 - t) * startLatLng.latitude;
@@ -286,6 +286,9 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
 
     @Override
     public boolean onMarkerClick(Marker marker) {
+        if (marker.getTitle() == null || stations == null) {
+            return false;
+        }
         // Only one marker is highlighted at a time, so the previous selection goes back to the
         // normal icon.
         if (selectedMarker != null) {
@@ -380,8 +383,12 @@ public class DbIcon2Fragment extends MvpFragment<OilStationPresenter2> implement
         stations = listBean.getList();
         stationAdapter.setItems(listBean.getList());
         if (markers != null || markers.size() != 0) {
+            LatLng ownPos = locationMarker != null ? locationMarker.getPosition() : null;
             tencentMap.clear();
             markers.clear();
+            if (ownPos != null) {
+                locationMarker = tencentMap.addMarker(new MarkerOptions(ownPos));
+            }
         }
 
         // A null or empty list leaves the map without station markers.
