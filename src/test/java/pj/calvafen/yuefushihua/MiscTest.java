@@ -18,6 +18,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -156,6 +159,9 @@ public class MiscTest {
         list.refresh();
         host.step();
         assertEquals("网络连接断开，请检查网络", ShadowToast.getTextOfLatestToast());
+        // a load-more fails offline too; the page it asked for is asked for again once online
+        swipeUp(list);
+        assertEquals("网络连接断开，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(before, host.server.requests().size());
 
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -163,9 +169,20 @@ public class MiscTest {
         app.sendBroadcast(new Intent("android.net.wifi.STATE_CHANGE"));
         host.step();
         assertTrue(MyApplication.isBound);
-        list.refresh();
+        swipeUp(list);
         host.runUntil(a -> host.server.requests().size() > before, 10000);
         assertTrue(host.server.requests().get(before).endsWith("getPromotionList.do"));
+        assertEquals("2", host.server.sent().get(before).get("pageNum"));
+    }
+
+    /** A slow upward drag over the list, released where it stopped, as a person asks for more. */
+    private void swipeUp(View list) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, 10, 100, 0));
+        host.step();
     }
 
     @Test

@@ -80,8 +80,8 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
             @Override
             public void onLoadMore() {
                 loadMode = 1;
-                // Pre-increment: the requested page is one past the last one loaded.
-                presenter.loadPromotions(++pageIndex, pageSize);
+                // The requested page is one past the last one loaded; the index advances on success.
+                presenter.loadPromotions(pageIndex + 1, pageSize);
             }
         });
         // The first load must replace the list, so the mode is set before it starts.
@@ -132,6 +132,7 @@ public class DbIcon3Fragment extends MvpFragment<PromotionPresenter2> implements
             promotionAdapter.setItems(promotions.getList());
             recyclerview.refreshComplete();
         } else {
+            pageIndex++;
             promotionAdapter.addItems(promotions.getList());
             recyclerview.loadMoreComplete();
         }
