@@ -99,6 +99,7 @@ public class DbIcon4Fragment extends MvpFragment<FileUploadPresenter> implements
     @Override
     protected void onEventReceived(EventMessage event) {
         if (event.getCode() == 201 && llLogin.getVisibility() == View.GONE) {
+            llUnLogin.setVisibility(View.GONE);
             llLogin.setVisibility(View.VISIBLE);
             updateUserInfo();
         }
