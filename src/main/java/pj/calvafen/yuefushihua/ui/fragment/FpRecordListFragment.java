@@ -89,6 +89,7 @@ public class FpRecordListFragment extends MvpFragment<InvoicePresenter> implemen
             recyclerview.refreshComplete();
         } else {
             recyclerview.loadMoreComplete();
+            pageIndex--;
         }
         ToastUtils.showToast(getContext(), msg, 1000);
     }
