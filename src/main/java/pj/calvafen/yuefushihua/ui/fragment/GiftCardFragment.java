@@ -107,6 +107,7 @@ public class GiftCardFragment extends MvpFragment<GiftPresenter> implements Gift
         if (loadMode == 0) {
             recyclerview.refreshComplete();
         } else {
+            pageIndex--;
             recyclerview.loadMoreComplete();
         }
         ToastUtils.showToast(getContext(), msg, 1000);
