@@ -182,6 +182,7 @@ public class GoodsListFragment extends MvpFragment<GoodsListPresenter> implement
         if (loadMode == 0) {
             rvGoods.refreshComplete();
         } else {
+            page--;
             rvGoods.loadMoreComplete();
         }
         ToastUtils.show(getContext(), message, 1000);
