@@ -215,6 +215,15 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.fragment_malldbiconfragment;
     }
@@ -264,7 +273,7 @@ public class MallDbIconFragmentFragment extends MvpFragment<GoodsPresenter> impl
         // Tabs are built from the full list, and the type grid gets only its first four entries.
         dicts = dictList;
         initTabs();
-        typeAdapter.setItems(dicts.subList(0, 4));
+        typeAdapter.setItems(dicts.subList(0, Math.min(4, dicts.size())));
     }
 
     @Override
