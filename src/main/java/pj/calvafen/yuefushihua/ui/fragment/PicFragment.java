@@ -97,15 +97,20 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
         for (LocalMedia media : selectedMedia) {
             pics.add(media.getPath());
         }
-        // Only the batch success posts code 205 with the resulting files. An error is printed and
-        // posts nothing.
+        // Code 205 is posted with the compressed files once every file has either compressed or
+        // failed. An error is printed and counted toward the batch.
         final List<File> files = new ArrayList<>(pics.size());
+        final int[] failed = {0};
         Luban.with(getContext())
                 .load(pics).ignoreBy(3)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        failed[0]++;
+                        if (files.size() + failed[0] == pics.size()) {
+                            EventBus.getDefault().post(new EventMessage<>(205, files));
+                        }
                     }
 
                     @Override
@@ -117,7 +122,7 @@ public class PicFragment extends BaseFragment implements BaseActivity.Permission
                     public void onSuccess(File file) {
                         // Luban reports each file; the batch is posted once every file is back.
                         files.add(file);
-                        if (files.size() == pics.size()) {
+                        if (files.size() + failed[0] == pics.size()) {
                             EventBus.getDefault().post(new EventMessage<>(205, files));
                         }
                     }
