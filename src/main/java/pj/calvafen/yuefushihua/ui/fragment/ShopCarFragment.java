@@ -35,6 +35,7 @@ import pj.calvafen.yuefushihua.ui.adapter.ShopCarAdapter;
 import pj.calvafen.yuefushihua.ui.view.BaseDialog;
 import pj.calvafen.yuefushihua.utils.ActivityNavigator;
 import pj.calvafen.yuefushihua.utils.ActivityStack;
+import pj.calvafen.yuefushihua.utils.MoneyUtils;
 import pj.calvafen.yuefushihua.utils.ToastUtils;
 
 /**
@@ -111,15 +112,17 @@ public class ShopCarFragment extends MvpFragment<ShopCarPresenter> implements Sh
                 // Logged-out users get no request here.
                 if (ActivityNavigator.isLoggedIn()) {
                     presenter.loadShopCar(MyApplication.userId, page, pageSize);
+                } else {
+                    rvShop.refreshComplete();
                 }
             }
 
             @Override
             public void onLoadMore() {
                 // loadMode tells showCartData whether to append and tells showError which
-                // indicator to stop. page is advanced before the request is sent.
+                // indicator to stop. page is advanced when the page arrives.
                 loadMode = 1;
-                presenter.loadShopCar(MyApplication.userId, ++page, pageSize);
+                presenter.loadShopCar(MyApplication.userId, page + 1, pageSize);
             }
         });
 
@@ -220,6 +223,7 @@ public class ShopCarFragment extends MvpFragment<ShopCarPresenter> implements Sh
             adapter.setData(cartList);
             rvShop.refreshComplete();
         } else {
+            page++;
             //如果是全选状态，将所有商品置为被选中状态
             if (allSelected && cartList != null) {
                 for (int i = 0; i < cartList.size(); i++) {
@@ -323,7 +327,7 @@ public class ShopCarFragment extends MvpFragment<ShopCarPresenter> implements Sh
     public void updateTotal(int deltaCount, double productPrice, int deltaSelectedCount, int allSelect) {
         //allSelect 0 -1 1
         if (allSelect == -1) {
-            selectedPrice += deltaCount * productPrice;
+            selectedPrice = MoneyUtils.add(selectedPrice, MoneyUtils.multiply(deltaCount, productPrice));
             selectedCount += deltaSelectedCount;
         } else if (allSelect == 0) {
             selectedPrice = total;
