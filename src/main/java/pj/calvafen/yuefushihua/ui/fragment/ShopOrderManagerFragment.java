@@ -79,8 +79,8 @@ public class ShopOrderManagerFragment extends MvpFragment<ShopOrderPresenter2> i
             @Override
             public void onLoadMore() {
                 loadMode = 1;
-                // page is advanced before the request is sent.
-                presenter.loadShopOrders("1", MyApplication.userId, status, ++page, pageSize, "");
+                // page is advanced when the page arrives.
+                presenter.loadShopOrders("1", MyApplication.userId, status, page + 1, pageSize, "");
             }
         });
         loadMode = 0;
@@ -217,6 +217,7 @@ public class ShopOrderManagerFragment extends MvpFragment<ShopOrderPresenter2> i
             adapter.setData(data.getList());
             recyclerview.refreshComplete();
         } else {
+            page++;
             adapter.addData(data.getList());
             recyclerview.loadMoreComplete();
         }
