@@ -90,6 +90,7 @@ public class ShopPersonalFragment extends BaseFragment {
                 // The GONE check means a repeated 201 event does not load the user info again once
                 // the panel is shown.
                 if (llLogin.getVisibility() == View.GONE) {
+                    llUnLogin.setVisibility(View.GONE);
                     llLogin.setVisibility(View.VISIBLE);
                     loadUserInfo();
                 }
