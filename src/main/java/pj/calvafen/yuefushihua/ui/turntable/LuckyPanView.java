@@ -24,7 +24,7 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
     //Surface的管理器
     private SurfaceHolder holder;
     //子线程标志位
-    private boolean running;
+    private volatile boolean running;
     //子线程
     private Thread drawThread;
     //与Surface相关联的canvas
@@ -77,14 +77,13 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
         try {
             canvas = holder.lockCanvas();
             if (canvas != null) {
-                // Until setData gives a count, sectorCount is 0. The background is drawn, the
-                // division below throws, the catch swallows it, and the frame is still posted.
+                // Until setData gives a count, sectorCount is 0. The background is drawn, no
+                // sectors are, and the frame is still posted.
                 drawBackground();
                 //匀速的起始角度
                 float tmpAngle = rotation;
-                // Integer division: 7 sectors get 51° each, 357° in all, leaving a 3° gap before
-                // the first sector.
-                float sweepAngle = 360 / sectorCount;
+                // Float division: 7 sectors get about 51.4° each, filling the whole circle.
+                float sweepAngle = 360f / sectorCount;
                 for (int i = 0; i < sectorCount; i++) {
                     arcPaint.setColor(i % 2 == 0 ? sectorColors[0] : sectorColors[1]);
                     canvas.drawArc(outerRect, tmpAngle, sweepAngle, true, arcPaint);
@@ -92,7 +91,9 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
                     tmpAngle += sweepAngle;
                 }
                 //动态修改当前的真实角度（因为启动后匀速旋转的时候也需要改变滑动的角度）
-                rotation += spinVelocity;
+                synchronized (this) {
+                    rotation += spinVelocity;
+                }
                 //结束时的减速
                 if (spinning) {
                     // Speed drops by 1 each frame, so speed 55 stops after 55 frames, about 2.75 s
@@ -209,13 +210,18 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
      * begins.
      */
     public void reset(){
-        rotation = 0;
+        synchronized (this) {
+            rotation = 0;
+        }
         spinning = true;
     }
 
     //从0度开始每帧减速1时总共转过 v(v+1)/2 度，据此求出至少转4圈后停在目标扇区内的初速度
     public void startSpin(int angle) {
-        float sectorAngle = 360 / sectorCount;
+        if (sectorCount <= 0) {
+            return;
+        }
+        float sectorAngle = 360f / sectorCount;
         // angle arrives as a sector index. It becomes the rotation that puts the end of that
         // sector at 270°, the top in drawArc's clockwise angles. With 6 sectors and index 2: 270 −
         // 3·60 = 90.
@@ -287,8 +293,13 @@ public class LuckyPanView extends SurfaceView implements SurfaceHolder.Callback,
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // Only clears running; it does not wait for the draw thread to stop.
+        // Clears running and waits for the draw thread to stop.
         running = false;
+        try {
+            drawThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean isSpinning() {
