@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -37,6 +39,7 @@ public class CouponView extends RelativeLayout {
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(getContext().getResources().getColor(R.color.transparent));//半径颜色和背景一致
+        mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         rectfPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         rectfPaint.setColor(Color.parseColor("#fdfaf7"));//内部圆角矩形颜色
@@ -50,9 +53,11 @@ public class CouponView extends RelativeLayout {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         RectF bgRectf = new RectF(0, 0, getWidth(), getHeight());
+        int layer = canvas.saveLayer(bgRectf, null, Canvas.ALL_SAVE_FLAG);
         canvas.drawRoundRect(bgRectf, DensityUtils.dpToPx(8), DensityUtils.dpToPx(8), bgPaint);
         canvas.drawCircle(DensityUtils.dp2px(getContext(),100), 0, mRadius, mPaint);
         canvas.drawCircle(DensityUtils.dp2px(getContext(),100), getHeight(), mRadius, mPaint);
+        canvas.restoreToCount(layer);
         // 8dp inset on every side, so the white background shows as an 8dp border around the inner
         // rectangle.
         RectF rectf = new RectF(DensityUtils.dpToPx(8),DensityUtils.dpToPx(8),getWidth() - DensityUtils.dpToPx(8),getHeight() - DensityUtils.dpToPx(8));
