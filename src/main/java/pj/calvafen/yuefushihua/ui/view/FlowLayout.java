@@ -91,17 +91,17 @@ public class FlowLayout extends LinearLayout {
             mRight = mLeft + view.getMeasuredWidth();
 
             // 当前行放不下时换行
-            if (temp >= width) {
+            if (mRight + getPaddingRight() > width) {
                 temp = measureWidth;
                 tem = q;
-                mLeft = 0;
-                mRight = 0 + view.getMeasuredWidth();
+                mLeft = getPaddingLeft();
+                mRight = mLeft + view.getMeasuredWidth();
                 mTop = temppp + measureHeight + 5;
             }
             mBottom = mTop + view.getMeasuredHeight();
             temppp = mTop;
             childBounds.left = mLeft;
-            childBounds.top = mTop + 5;
+            childBounds.top = mTop;
             childBounds.right = mRight;
             childBounds.bottom = mBottom;
             this.map.put(view, childBounds);
