@@ -28,6 +28,8 @@ public class ChineseNumeralUtils {
                         chineseStr.deleteCharAt(chineseStr.length() - 1);
                         chineseStr.append(chineseUnits[n - 1]);
                     }
+                } else if (n % 4 == 1 && numLen > 1) {
+                    chineseStr.append(chineseUnits[n - 1]);
                 } else {
                     chineseStr.append(chineseDigits[0]);
                 }
