@@ -7,11 +7,13 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
 public abstract class BasePickerView {
 
     protected final PickerOptions mPickerOptions;
     private AlertDialog dialog;
+    private OnDismissListener onDismissListener;
 
     protected BasePickerView(PickerOptions pickerOptions) {
         this.mPickerOptions = pickerOptions;
@@ -25,6 +27,10 @@ public abstract class BasePickerView {
 
     /** Called before the dialog is built, so a picker can add list items. */
     protected void configure(AlertDialog.Builder builder) {
+    }
+
+    public void setOnDismissListener(OnDismissListener onDismissListener) {
+        this.onDismissListener = onDismissListener;
     }
 
     public void show() {
@@ -45,6 +51,14 @@ public abstract class BasePickerView {
         configure(builder);
         dialog = builder.create();
         dialog.setCanceledOnTouchOutside(mPickerOptions.cancelable);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(BasePickerView.this);
+                }
+            }
+        });
         dialog.show();
     }
 }

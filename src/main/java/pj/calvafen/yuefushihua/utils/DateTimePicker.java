@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -57,6 +58,14 @@ public class DateTimePicker {
                 .isDialog(false)
                 .build();
         this.pickerView = pickerView;
+        pickerView.setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                if (DateTimePicker.this.pickerView == pickerView) {
+                    DateTimePicker.this.pickerView = null;
+                }
+            }
+        });
         pickerView.show();
     }
 
