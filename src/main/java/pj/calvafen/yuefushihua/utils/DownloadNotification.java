@@ -80,7 +80,7 @@ public class DownloadNotification {
         builder.setContentTitle(title)
                 .setSmallIcon(R.drawable.logo_home)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.app_icon_d12))
-                .setPriority(NotificationManager.IMPORTANCE_HIGH)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setBadgeIconType(NotificationCompat.BADGE_ICON_LARGE)
                 .setAutoCancel(true)
                 .setContentText("下载进度: 0%")
@@ -94,10 +94,10 @@ public class DownloadNotification {
     public void updateProgress(long curr, long total) {
         // Does nothing until showNotification has run.
         if (!(builder == null || notificationManager == null)) {
-            // Multiplying before dividing avoids flooring to 0, e.g. 3 of 8 gives 300/8 = 37. A
-            // total of 0 throws ArithmeticException.
-            int progress = (int) (100 * curr / total);
-            builder.setProgress(100, progress, false);
+            // Multiplying before dividing avoids flooring to 0, e.g. 3 of 8 gives 300/8 = 37. An
+            // unknown total (0 or less) shows an indeterminate bar.
+            int progress = total > 0 ? (int) (100 * curr / total) : 0;
+            builder.setProgress(100, progress, total <= 0);
             builder.setContentText("下载进度:" + progress + "%");
             notification = builder.build();
             notificationManager.notify(notificationId, notification);
