@@ -33,7 +33,9 @@ public class FileNameResolver {
             Request request = new Request.Builder().url(urlString).build();
 
             // 发送请求并从响应中取出 URL
-            okhttp3.HttpUrl finalUrl = client.newCall(request).execute().request().url();
+            okhttp3.Response response = client.newCall(request).execute();
+            okhttp3.HttpUrl finalUrl = response.request().url();
+            response.close();
 
             if (finalUrl != null) {
                 // 获取文件名
