@@ -9,6 +9,7 @@ public class HtmlUtils {
         if (text == null) {
             return "";
         }
-        return text.replace("\r\n", "<br>").replace("\n", "<br>");
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\r\n", "<br>").replace("\n", "<br>");
     }
 }
