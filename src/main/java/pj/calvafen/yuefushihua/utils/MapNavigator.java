@@ -96,14 +96,14 @@ public class MapNavigator {
                     .append(",")
                     .append(startLongitude)
                     .append("|name:")
-                    .append(startName);
+                    .append(Uri.encode(startName));
         }
         sb.append("&destination=latlng:")
                 .append(endLatitude)
                 .append(",")
                 .append(endLongitude)
                 .append("|name:")
-                .append(endName);
+                .append(Uri.encode(endName));
         String locationString = sb.toString();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(BAIDU_MAP_PACKAGE);
@@ -121,7 +121,7 @@ public class MapNavigator {
         sb.append("amapuri://route/plan?sourceApplication=exampleapp");
         if (startLatitude != 0) {
             sb.append("&sname=")
-                    .append(startName)
+                    .append(Uri.encode(startName))
                     .append("&slat=")
                     .append(startLatitude)
                     .append("&slon=")
@@ -132,7 +132,7 @@ public class MapNavigator {
                 .append("&dlon=")
                 .append(endLongitude)
                 .append("&dname=")
-                .append(endName)
+                .append(Uri.encode(endName))
                 .append("&dev=0")
                 .append("&t=0");
         String locationString = sb.toString();
