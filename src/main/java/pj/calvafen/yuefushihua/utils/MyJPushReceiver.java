@@ -34,9 +34,9 @@ public class MyJPushReceiver extends BroadcastReceiver {
         Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.putExtras(bundle);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // With request code 0 and no flags, a matching existing PendingIntent is reused as is and
-        // keeps its earlier extras.
-        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 0);
+        int notificationId = (int) (System.currentTimeMillis() / 1000);
+        // The notification id is the request code, so each notification keeps its own extras.
+        PendingIntent mainPendingIntent = PendingIntent.getActivity(context, notificationId, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         bundle.getString("cn.jpush.android.MESSAGE");
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -61,7 +61,7 @@ public class MyJPushReceiver extends BroadcastReceiver {
                 .build();
         // The id is seconds since the epoch, so each push gets its own entry. Two within the same
         // second, e.g. both at 1700000000, replace one another.
-        notificationManager.notify((int) (System.currentTimeMillis() / 1000), notification);
+        notificationManager.notify(notificationId, notification);
     }
 
     private static final int NOTIFICATION_ID = 1077;
