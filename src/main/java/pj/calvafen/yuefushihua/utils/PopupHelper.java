@@ -101,12 +101,12 @@ public class PopupHelper {
     }
 
     /**
-     * Precondition: a show* method has already run for url, otherwise the view and window lookups
-     * return null and this throws. The show* methods only configure the window; this call puts it
+     * Precondition: a show* method has already run for url, otherwise the window lookup returns
+     * null and this throws. The show* methods only configure the window; this call puts it
      * on screen and dims the activity to half opacity.
      */
     public void show(String url) {
-        View parent = popupViews.get(url);
+        View parent = ((Activity) appContext).getWindow().getDecorView();
         PopupWindow popupWindow = popupWindows.get(url);
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         // The dismiss listeners installed by the show* methods bring alpha back to 1 when the
@@ -616,7 +616,7 @@ public class PopupHelper {
             cbWx.setChecked(true);
 
             //选择的支付方式
-            payCallback.onPaySelected(url, "pay_wx");
+            payCallback.onPaySelected(url, "AGG_9");
         } else if (payType == 0) {
             ll_yue.setVisibility(View.GONE);
             ll_qy.setVisibility(View.VISIBLE);
