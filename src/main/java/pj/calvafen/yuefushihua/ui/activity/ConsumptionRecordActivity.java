@@ -467,8 +467,11 @@ public class ConsumptionRecordActivity extends MvpActivity<ConsumptionPresenter>
         // Ends whichever loading state is running, so the list does not stay in its busy state.
         if (loadMode == 0)
             rvConsumption.refreshComplete();
-        else
+        else {
+            // The failed page was never shown, so the next load more asks for it again.
+            pageIndex--;
             rvConsumption.loadMoreComplete();
+        }
         ToastUtils.show(this, msg, 1000);
     }
 
