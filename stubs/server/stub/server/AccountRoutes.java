@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of sign-in, registration, password, profile, settings, member code, daily sign-in (issue 6).
+ * Part of the backend stand-in (see StandInServer): the endpoints of sign-in, registration, password, profile, settings, member code, daily sign-in.
  * SMS codes are kept in the state array "smsCodes" ({mobile, code, type, createTime}) and printed;
  * daily sign-ins in "signs" ({id, userId, days, createTime}); news texts in "news".
  */
@@ -275,7 +275,7 @@ class AccountRoutes {
 
     /**
      * The coupons offered for jd (state array "jdCoupons"), one page: what the daily sign-in
-     * screen lists through getCouponList.do with costType 1 and no userId (CouponRoutes, issue 10,
+     * screen lists through getCouponList.do with costType 1 and no userId (CouponRoutes
      * hands that form on here).
      */
     Object exchangeOffers(Map<String, String> p) {

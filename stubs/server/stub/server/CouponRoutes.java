@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of coupons, gift cards, transfers, flash sales (issue 10).
+ * Part of the backend stand-in (see StandInServer): the endpoints of coupons, gift cards, transfers, flash sales.
  * State: "coupons" (Coupon.ListBean fields and userId), "gifts" (held gift cards, Gift.ListBean fields),
  * "giftStocks" (gift cards for sale by card type), "transfers" (balance transfers, TransferDetail fields),
  * "couponTransfers" (given coupons), "seckill" (the flash sale) and "seckillOrders".
@@ -95,7 +95,7 @@ class CouponRoutes {
     /**
      * A user's coupons: by type, usable only (status 1), amount reached (limit), transferable, tab;
      * usable first. With no userId the list is of coupons on offer: for jd (costType 1, the daily
-     * sign-in's exchange, issue 6's AccountRoutes) or for yd (costType 0, state array "ydCoupons").
+     * sign-in's exchange, AccountRoutes) or for yd (costType 0, state array "ydCoupons").
      */
     private Object coupons(Map<String, String> p) {
         if (p.getOrDefault("userId", "").isEmpty() && "1".equals(p.get("costType"))) {

@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of home, promotions, mine, messages, help, suggestions, invitations (issue 7).
+ * Part of the backend stand-in (see StandInServer): the endpoints of home, promotions, mine, messages, help, suggestions, invitations.
  */
 package stub.server;
 

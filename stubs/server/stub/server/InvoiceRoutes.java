@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of invoices, cars, enterprise certification, fuel records (issue 12).
+ * Part of the backend stand-in (see StandInServer): the endpoints of invoices, cars, enterprise certification, fuel records.
  * State: "invoiceTitles" (FpTitleList.ListBean / FPTitleDetail fields), "invoiceRecords" (the user's paid orders and
  * recharges an invoice can be applied on, ConsumptionDetail fields), "invoices" (InvoiceList.ListBean / FpDetail
  * fields), "cars" (CarList.ListBean / CarDetailInfo fields), "enterprises" (EnterpriseInfo fields), "fuelRecords"

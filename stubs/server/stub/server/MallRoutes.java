@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of the mall: goods, cart, orders, addresses, favourites (issue 11).
+ * Part of the backend stand-in (see StandInServer): the endpoints of the mall: goods, cart, orders, addresses, favourites.
  */
 package stub.server;
 

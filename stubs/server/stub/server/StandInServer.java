@@ -52,7 +52,7 @@ public class StandInServer {
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
-    /** Issue 6's endpoints; other areas hand it the sign-in screen's forms of their endpoints. */
+    /** The sign-in, account and profile endpoints; other areas hand it the sign-in screen's forms of their endpoints. */
     AccountRoutes account;
 
     public StandInServer() throws IOException {

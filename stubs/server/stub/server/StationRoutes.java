@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of stations, paying at the pump, orders, evaluations, the prize wheel (issue 8).
+ * Part of the backend stand-in (see StandInServer): the endpoints of stations, paying at the pump, orders, evaluations, the prize wheel.
  * Fuel orders are kept in the state array "orders" with the fields of entity PayDetail; the pumps in "oilGuns",
  * the gifts after a payment in "giftCoupons", the wheel's prizes in "prizes".
  */
@@ -233,7 +233,7 @@ class StationRoutes {
     /** Claims the chosen gifts of a paid order, once, within 24 hours: they join the user's coupons. */
     private Object claimGifts(Map<String, String> p) {
         if (p.getOrDefault("orderId", "").isEmpty()) {
-            return server.account.exchangeCoupon(p); // the daily sign-in screen's jd exchange (issue 6)
+            return server.account.exchangeCoupon(p); // the daily sign-in screen's jd exchange
         }
         JsonObject user = server.user(p);
         JsonObject order = findOrder(p);

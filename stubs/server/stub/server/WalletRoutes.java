@@ -1,8 +1,8 @@
 /*
- * Part of the backend stand-in (see StandInServer): the endpoints of oil-card recharge, PLUS, wallet, bills, points (issue 9).
+ * Part of the backend stand-in (see StandInServer): the endpoints of oil-card recharge, PLUS, wallet, bills, points.
  * State: "recharges" (oil-card recharges, fields of ChargeRecord.ListBean / ChargeDetail), "plusOrders",
  * "pointLogs" (jd/yd changes, fields of DzDetail.ListBean); the gift-card records read the bought gift cards
- * ("gifts", issue 10's, fields of Gift.ListBean); the card balances live on the user (balance_qy, balance_qy_ex, ...); the bill totals
+ * ("gifts", fields of Gift.ListBean); the card balances live on the user (balance_qy, balance_qy_ex, ...); the bill totals
  * read the shared "ledger".
  */
 package stub.server;

@@ -48,7 +48,7 @@ import pj.calvafen.yuefushihua.ui.activity.SeetingActivity;
 import pj.calvafen.yuefushihua.utils.SpUtils;
 import stub.server.AppHost;
 
-/** Sign-in, registration, password, profile, settings, member code and daily sign-in (issue 6). */
+/** Sign-in, registration, password, profile, settings, member code and daily sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private AppHost host;

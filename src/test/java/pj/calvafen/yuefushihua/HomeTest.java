@@ -262,7 +262,7 @@ public class HomeTest {
         for (int i = 0; i < ids.length; i++) {
             v.findViewById(ids[i]).performClick();
             if (screens[i] == Plus2Activity.class) {
-                // PLUS (issue 9) needs the user's PLUS info to open: here only that it is asked for.
+                // PLUS needs the user's PLUS info to open: here only that it is asked for.
                 assertEquals(Plus2Activity.class.getName(), started().getComponent().getClassName());
                 host.step();
             } else {

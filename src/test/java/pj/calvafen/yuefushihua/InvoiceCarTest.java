@@ -59,7 +59,7 @@ import pj.calvafen.yuefushihua.ui.activity.SearchStationForCoupconActivity;
 import pj.calvafen.yuefushihua.utils.DateUtils;
 import stub.server.AppHost;
 
-/** Invoices, cars, enterprise certification and fuel records (issue 12), tapped through against the stand-in. */
+/** Invoices, cars, enterprise certification and fuel records, tapped through against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceCarTest {
     private AppHost host;

@@ -54,7 +54,7 @@ import pj.calvafen.yuefushihua.ui.turntable.LuckPanActivity;
 import pj.calvafen.yuefushihua.ui.turntable.LuckyPanView;
 import stub.server.AppHost;
 
-/** Stations, paying at the pump, the paid order, evaluations and the prize wheel (issue 8). */
+/** Stations, paying at the pump, the paid order, evaluations and the prize wheel. */
 @RunWith(RobolectricTestRunner.class)
 public class StationTest {
     /** Near 城西加油站 (about 3.8 km), 滨江 about 9 km, 萧山 about 17 km, 鄞州 about 150 km away. */
