@@ -73,33 +73,29 @@ public class FlowLayout extends LinearLayout {
         mTop = 5;
         mBottom = 0;
 
-        int temp = 0;
-        int temppp = 0;
-        int tem = 0;
+        int lastTop = 0;
+        int rowStart = 0;
         for (int q = 0; q < count; q++) {
             View view = getChildAt(q);
 
             // Measured with spec 0 (UNSPECIFIED), so each child takes its natural size regardless
             // of this layout's width.
             view.measure(0, 0);
-            int measureWidth = view.getMeasuredWidth();
             int measureHeight = view.getMeasuredHeight();
 
-            temp = temp + measureWidth;
             ChildBounds childBounds = new ChildBounds();
-            mLeft = getPosition(q - tem, q);
+            mLeft = getPosition(q - rowStart, q);
             mRight = mLeft + view.getMeasuredWidth();
 
             // 当前行放不下时换行
             if (mRight + getPaddingRight() > width) {
-                temp = measureWidth;
-                tem = q;
+                rowStart = q;
                 mLeft = getPaddingLeft();
                 mRight = mLeft + view.getMeasuredWidth();
-                mTop = temppp + measureHeight + 5;
+                mTop = lastTop + measureHeight + 5;
             }
             mBottom = mTop + view.getMeasuredHeight();
-            temppp = mTop;
+            lastTop = mTop;
             childBounds.left = mLeft;
             childBounds.top = mTop;
             childBounds.right = mRight;
