@@ -319,12 +319,12 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String tem = s.toString().trim();
+            String text = s.toString().trim();
             // Keeps at most two decimal places. Typing a third fractional digit restores the text
             // saved in beforeTextChanged and moves the cursor to the end. Example: "12.34"
             // followed by "5" goes back to "12.34".
-            if (!TextUtils.isEmpty(tem) && tem.contains(".")){
-                String[] split = tem.split("\\.");
+            if (!TextUtils.isEmpty(text) && text.contains(".")){
+                String[] split = text.split("\\.");
                 if (split.length>1){
                     String mony = split[1];
                     if (!TextUtils.isEmpty(mony) && mony.length()==3){
@@ -583,14 +583,14 @@ public class FlashPayStationActivity  extends MvpActivity<OilGunPresenter> imple
         // Result codes, not the request code 501, decide how the result is read. 502 carries one
         // coupon under "detail_coupon".
         if (resultCode == 502) {  //优惠券
-            Coupon.ListBean tem = (Coupon.ListBean) data.getSerializableExtra("detail_coupon");
-            couponId1 = tem.getUcid();
-            String name = tem.getName();
-            String discount = tem.getDiscount();
+            Coupon.ListBean coupon = (Coupon.ListBean) data.getSerializableExtra("detail_coupon");
+            couponId1 = coupon.getUcid();
+            String name = coupon.getName();
+            String discount = coupon.getDiscount();
             refreshAmount(discount);
             tvYouhui.setText(name);
-            allowLimit = Double.parseDouble(tem.getAllow_limit());
-            selectedCoupon= tem;
+            allowLimit = Double.parseDouble(coupon.getAllow_limit());
+            selectedCoupon= coupon;
 
         }
         if (resultCode == 506) {
