@@ -281,6 +281,11 @@ public class MallTest {
         ShopAddOrderActivity order = reach(ShopAddOrderActivity.class);
         assertEquals("102", order.getIntent().getStringExtra("skuId"));
         assertEquals("psfs_kd", order.getIntent().getStringExtra("currentPsMethodCode"));
+        // Back on the product, closing its popup lifts the dimming from this screen, not from the order screen.
+        order.finish();
+        steps(2);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals(1f, detail.getWindow().getAttributes().alpha, 0);
     }
 
     @Test

@@ -43,12 +43,12 @@ public class PopupHelper {
 
     /**
      * Every map here is static and keyed by url. So one helper, one inflated view, one window and
-     * one title view exist per url for the life of the process, shared by every caller that passes
-     * the same url.
+     * one title view exist per url until remove(url), shared by every caller that passes the same
+     * url.
      */
     private static Map<String, PopupHelper> popupHolders = new HashMap<String, PopupHelper>();
     private static Map<String, PopupWindow> popupWindows = new HashMap<String, PopupWindow>();
-    public static Context appContext;
+    public Context appContext;
     private static Map<String, View> popupViews = new HashMap<String, View>();
     private static Map<String, TextView> titleViews = new HashMap<String, TextView>();
     public PayCallback payCallback;
@@ -61,12 +61,11 @@ public class PopupHelper {
 
     private PopupHelper(Context context, TextView mTitle, String url) {
         super();
-        // appContext is static and replaced each time a new helper is built, so all helpers, older
-        // ones included, inflate and dim through the most recently supplied context. It must be an
+        // Each helper inflates and dims through the context it was built with. It must be an
         // Activity, because setWindowAlpha casts it.
         appContext = context;
         // Only the first title view registered for a url is kept; later helpers or calls with the
-        // same url keep writing into that first view.
+        // same url keep writing into that first view until remove(url).
         if (titleViews.get(url) == null) {
             titleViews.put(url, mTitle);
         }
@@ -952,15 +951,15 @@ public class PopupHelper {
     }
 
     /**
-     * Clears the window, view and helper for url so the next obtain and show* call rebuild them.
-     * titleViews is left as is, so a rebuilt helper keeps the title view first stored for this
-     * url. A window that is showing is not dismissed here and can no longer be reached through
-     * this url afterwards.
+     * Clears the window, view, title view and helper for url so the next obtain and show* call
+     * rebuild them with the new caller's views. A window that is showing is not dismissed here and
+     * can no longer be reached through this url afterwards.
      */
     public void remove(String url) {
         popupWindows.remove(url);
         popupHolders.remove(url);
         popupViews.remove(url);
+        titleViews.remove(url);
     }
 
     /**
