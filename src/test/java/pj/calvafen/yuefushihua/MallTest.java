@@ -552,6 +552,10 @@ public class MallTest {
         toast("取消成功");
         assertEquals(-2, row("shopOrders", "ID", "2").get("STATUS").getAsInt());
         host.runUntil(x -> !AppHost.texts(orders).contains("订单号：SC202612010002"), 10000);
+        // The next tab holds no order: its own empty view shows.
+        ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.ViewPager)).setCurrentItem(2, false);
+        host.runUntil(x -> orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.ViewPager + ":2")
+                .getView().findViewById(R.id.rl_empty).isShown(), 10000);
     }
 
     @Test

@@ -123,9 +123,9 @@ public class ChargeRecordFragment extends MvpFragment<ConsumptionDetailPresenter
         recyclerview.setAdapter(adapter);
         adapter.setListener(this);
 
-        // rl_empty is looked up in the host activity, so the activity layout must contain it.
-        recyclerview.setEmptyView(getActivity().findViewById(R.id.rl_empty));
-        getActivity().findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyViewClick);
+        // rl_empty is this tab's own, so each tab of the pager shows and retries its own list.
+        recyclerview.setEmptyView(rootView.findViewById(R.id.rl_empty));
+        rootView.findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyViewClick);
 
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -178,10 +178,10 @@ public class CouponFragment extends MvpFragment<CouponOrderPresenter> implements
         recyclerView.setAdapter(adapter);
         adapter.setSelectListener(this);
         adapter.setTransferListener(this);
-        // The empty view is looked up in the host activity, not this fragment's layout, so the
-        // activity must contain rl_empty or the next line throws.
-        recyclerView.setEmptyView(getActivity().findViewById(R.id.rl_empty));
-        getActivity().findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyClick);
+        // The empty view is this fragment's own, so each tab of the pager shows and retries its
+        // own list.
+        recyclerView.setEmptyView(rootView.findViewById(R.id.rl_empty));
+        rootView.findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyClick);
         recyclerView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {

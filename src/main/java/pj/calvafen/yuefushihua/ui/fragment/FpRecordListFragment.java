@@ -115,8 +115,8 @@ public class FpRecordListFragment extends MvpFragment<InvoicePresenter> implemen
         adapter = new InvoiceAdapter(getContext());
         recyclerview.setAdapter(adapter);
         adapter.setOnInvoiceActionListener(this);
-        recyclerview.setEmptyView(getActivity().findViewById(R.id.rl_empty));
-        getActivity().findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyRetry);
+        recyclerview.setEmptyView(rootView.findViewById(R.id.rl_empty));
+        rootView.findViewById(R.id.rl_empty).setOnClickListener(this::onEmptyRetry);
 
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -64,8 +64,8 @@ public class ShopOrderManagerFragment extends MvpFragment<ShopOrderPresenter2> i
         adapter = new ShopOrderAdapter(getContext());
         recyclerview.setAdapter(adapter);
         adapter.setListener(this);
-        recyclerview.setEmptyView(getActivity().findViewById(R.id.rl_empty));
-        getActivity().findViewById(R.id.rl_empty).setOnClickListener(v -> recyclerview.refresh());
+        recyclerview.setEmptyView(rootView.findViewById(R.id.rl_empty));
+        rootView.findViewById(R.id.rl_empty).setOnClickListener(v -> recyclerview.refresh());
         recyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() { //刷新
