@@ -232,6 +232,15 @@ public class StationTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_cancel).performClick();
         assertFalse(dialog.isShowing());
+        // Once the map app is installed, the tap hands the route to it and the dialog closes.
+        android.content.pm.PackageInfo tencent = new android.content.pm.PackageInfo();
+        tencent.packageName = "com.tencent.map";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(tencent);
+        withText(cardList, "9.10km").performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tencent_map).performClick();
+        assertEquals("com.tencent.map", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getPackage());
+        assertFalse(again.isShowing());
     }
 
     @Test

@@ -2,11 +2,12 @@ package pj.calvafen.yuefushihua.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.io.File;
+import pj.calvafen.yuefushihua.MyApplication;
 
 /**
  * 调起导航
@@ -178,9 +179,14 @@ public class MapNavigator {
         return isInstalled(AMAP_PACKAGE);
     }
 
-    // 通过应用数据目录是否存在判断是否安装
+    // 通过包管理器判断是否安装（另一应用的数据目录对本应用不可见）
     private static boolean isInstalled(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            MyApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static boolean isTencentMapInstalled() {
