@@ -76,10 +76,14 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 // The position is read again at click time, because earlier deletions shift rows.
                 // A value of -1 means the holder is no longer bound, so nothing is removed. The
                 // range change then rebinds the following rows so they pick up their new indexes.
+                // A grid that was full had no add cell; it comes back after the last picture.
                 int position = holder.getAdapterPosition();
                 if (position != -1) {
                     medias.remove(position);
                     notifyItemRemoved(position);
+                    if (medias.size() == maxCount - 1) {
+                        notifyItemInserted(medias.size());
+                    }
                     notifyItemRangeChanged(position, medias.size());
                 }
             }
