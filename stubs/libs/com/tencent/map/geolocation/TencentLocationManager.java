@@ -3,7 +3,7 @@
 // "latitude,longitude[,city[,address]]", e.g. "30.2741,120.1551,杭州市,杭州市西湖区"). Each request is
 // accepted (returns 0) and then answered once, on the listener's looper: with that position, or, when the
 // setting is unset, with no location and ERROR_UNKNOWN ("no location provider"); when the app holds no
-// location permission, with ERROR_UNKNOWN ("permission denied").
+// location permission, with ERROR_UNKNOWN ("permission denied"). removeUpdates drops an answer not yet given.
 package com.tencent.map.geolocation;
 
 import android.Manifest;
@@ -17,6 +17,8 @@ public final class TencentLocationManager {
     private static TencentLocationManager instance;
 
     private Context context;
+
+    private final java.util.List<TencentLocationListener> waiting = new java.util.ArrayList<>();
 
     private TencentLocationManager() {
     }
@@ -41,9 +43,13 @@ public final class TencentLocationManager {
                 || context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
         final String setting = System.getProperty("yfsh.location");
+        waiting.add(listener);
         new Handler(looper).post(new Runnable() {
             @Override
             public void run() {
+                if (!waiting.remove(listener)) {
+                    return;
+                }
                 if (!permitted) {
                     listener.onLocationChanged(null, TencentLocation.ERROR_UNKNOWN, "permission denied");
                 } else if (setting == null || setting.trim().isEmpty()) {
@@ -54,6 +60,10 @@ public final class TencentLocationManager {
             }
         });
         return 0;
+    }
+
+    public void removeUpdates(TencentLocationListener listener) {
+        waiting.removeAll(java.util.Collections.singleton(listener));
     }
 
     /** The position the setting gives. */

@@ -63,12 +63,13 @@ public class LocationHelper implements TencentLocationListener {
         locationRequest = TencentLocationRequest.create();
         locationManager = TencentLocationManager.getInstance(ctx);
         int error = locationManager.requestSingleFreshLocation(locationRequest, this, Looper.getMainLooper());
-        // 0 means the listener was registered. Either way the outcome is only logged, and the
-        // callback is not told.
+        // 0 means the listener was registered; otherwise no fix will come, and the callback is
+        // told so.
         if (error == 0) {
             Logger.debug(TAG, "注册位置监听器成功！");
         } else {
             Logger.debug(TAG, "注册位置监听器失败！");
+            listener.onLocationFailed();
         }
 
     }
@@ -80,13 +81,23 @@ public class LocationHelper implements TencentLocationListener {
         locationRequest.setRequestLevel(3);
         // 注册监听器
         locationManager = TencentLocationManager.getInstance(ctx);
-        // Continuous updates keep calling onLocationChanged for every fix until they are removed
-        // elsewhere.
+        // Continuous updates keep calling onLocationChanged for every fix until
+        // stopLocationUpdates removes them.
         int error = locationManager.requestLocationUpdates(locationRequest, this);
         if (error == 0) {
             Logger.debug(TAG, "注册位置监听器成功！");
         } else {
             Logger.debug(TAG, "注册位置监听器失败！");
+            listener.onLocationFailed();
+        }
+    }
+
+    /**
+     * 停止定位，释放监听器
+     */
+    public void stopLocationUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
         }
     }
 

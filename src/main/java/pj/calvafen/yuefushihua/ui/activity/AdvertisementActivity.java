@@ -235,4 +235,13 @@ public class AdvertisementActivity extends MvpActivity<UserPresenter2> implement
     protected MvpView getView() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 停止定位，释放本页面
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
+    }
 }

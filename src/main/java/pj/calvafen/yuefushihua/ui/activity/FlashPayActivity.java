@@ -417,6 +417,9 @@ public class FlashPayActivity extends MvpActivity<OilStationPresenter3> implemen
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
     }
 
     @Override

@@ -197,6 +197,15 @@ public class LoginActivity extends MvpActivity<UserAccountPresenter> implements 
         locationHelper.startLocationUpdates(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 停止定位，释放本页面
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
+    }
+
     private void initLocationHelper() {
         locationHelper = new LocationHelper();
         locationHelper.setListener(new LocationHelper.LocationCallback() {

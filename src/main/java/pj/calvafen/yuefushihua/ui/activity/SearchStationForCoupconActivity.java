@@ -223,4 +223,13 @@ public class SearchStationForCoupconActivity extends MvpActivity<OilStationPrese
         //结束当前的activity的生命周期
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 停止定位，释放本页面
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
+    }
 }

@@ -332,12 +332,25 @@ public class DbIcon1Fragment extends MvpFragment<HomeDetailPresenter> implements
     @Override
     protected void updateUserState() {
         // Must run before startLocationUpdates, because it creates the locationHelper that the next line
-        // uses. Each call replaces the previous helper and its listener.
+        // uses. Each call replaces the previous helper and its listener, so the old one is stopped
+        // first.
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
         initLocation();
         locationHelper.startLocationUpdates(getActivity());
         presenter.initData();
         Date end = new Date();
         end.setTime(System.currentTimeMillis());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // 停止定位，释放本页面
+        if (locationHelper != null) {
+            locationHelper.stopLocationUpdates();
+        }
     }
 
     @Override
