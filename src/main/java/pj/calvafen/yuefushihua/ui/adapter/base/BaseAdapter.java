@@ -38,6 +38,14 @@ public abstract class BaseAdapter<M, VH extends BaseViewHolder> extends Recycler
         return data.get(position);
     }
 
+    public void setItems(List<M> items) {
+        data.clear();
+        if (items != null) {
+            data.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateHolder(parent, viewType);
