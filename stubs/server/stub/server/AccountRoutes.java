@@ -285,8 +285,8 @@ class AccountRoutes {
     }
 
     /**
-     * An offer bought with jd: applyCoupon.do with coupon_id and no orderId (StationRoutes, issue
-     * 8, hands that form on here). The jd go down by the offer's cost, the user's coupon is added
+     * An offer bought with jd: applyCoupon.do with coupon_id and no orderId (StationRoutes hands
+     * that form on here). The jd go down by the offer's cost, the user's coupon is added
      * to "coupons" with the fields of Coupon.ListBean, and the jd left come back.
      */
     Object exchangeCoupon(Map<String, String> p) {
